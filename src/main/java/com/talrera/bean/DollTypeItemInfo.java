@@ -1,0 +1,69 @@
+package com.talrera.bean;
+
+import java.io.Serializable;
+
+public class DollTypeItemInfo implements Serializable {
+
+    private int goodsType;
+
+    private String groupId;
+    private String groupName;
+    private int groupType;
+    /**
+     * The field and its accessors use the spelling gropIcon, and renaming it would change the
+     * mapped key.
+     */
+    private String gropIcon;
+
+    public DollTypeItemInfo() {
+    }
+
+    public int getGoodsType() {
+        return goodsType;
+    }
+
+    public String getGropIcon() {
+        return gropIcon;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public int getGroupType() {
+        return groupType;
+    }
+
+    public void setGoodsType(int goodsType) {
+        this.goodsType = goodsType;
+    }
+
+    public void setGropIcon(String gropIcon) {
+        this.gropIcon = gropIcon;
+    }
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
+    }
+
+    public void setGroupType(int groupType) {
+        this.groupType = groupType;
+    }
+
+    /**
+     * Both assignments go to groupId, so the second argument wins and gropIcon is never stored.
+     * For example, ("a", "b", "x") leaves groupId as "b" and gropIcon as null.
+     */
+    public DollTypeItemInfo(String groupId, String groupId1, String gropIcon) {
+        this.groupId = groupId;
+        this.groupId = groupId1;
+    }
+}

@@ -1,0 +1,33 @@
+package com.talrera.module.main;
+
+import com.talrera.bean.BaseEntity;
+import com.talrera.bean.DollTypeInfo;
+import com.talrera.module.base.BaseCallBack;
+import com.talrera.net.NetCallback;
+
+public class AllDollsPresenter extends IAllDollsMVP.Presenter {
+    @Override
+    public void getWaWaData(String orderType, final int pageType, int size, String waWaType) {
+        mModule.getWaWaData(orderType, pageType, size, waWaType).enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<MainBaseDolls>>() {
+            @Override
+            public void onResult(BaseEntity<MainBaseDolls> result, int code) {
+                mView.showWaWaData(result, code);
+            }
+        }));
+    }
+
+    @Override
+    public void getWaWaType() {
+        mModule.getWaWaType().enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<DollTypeInfo>>() {
+            @Override
+            public void onResult(BaseEntity<DollTypeInfo> result, int code) {
+                mView.showWaWaType(result, code);
+            }
+        }));
+    }
+
+    @Override
+    protected void initRequest() {
+
+    }
+}

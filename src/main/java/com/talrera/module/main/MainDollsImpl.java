@@ -1,0 +1,7 @@
+package com.talrera.module.main;
+
+/**
+ * Empty subclass; adds nothing to MainDolls.
+ */
+class MainDollsImpl extends MainDolls {
+}

@@ -1,0 +1,41 @@
+package com.talrera.module.main;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.talrera.view.TitleBar;
+import com.lykj.xichai.R;
+import com.tencent.smtt.sdk.WebView;
+
+public class WebViewSinaActivity_ViewBinding implements Unbinder {
+  private WebViewSinaActivity target;
+
+  @UiThread
+  public WebViewSinaActivity_ViewBinding(WebViewSinaActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public WebViewSinaActivity_ViewBinding(WebViewSinaActivity target, View source) {
+    this.target = target;
+
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.ars, "field 'mWebView'", WebView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.abg, "field 'titleBar'", TitleBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WebViewSinaActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mWebView = null;
+    target.titleBar = null;
+  }
+}
