@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talrera.bean.BaseEntity;
-import com.talrera.bean.ConvertGoods;
+import com.talrera.bean.SendChangeGoodsInfo;
 import com.talrera.bean.DollsExchangeInfo;
 import com.talrera.bean.ExchangePlan;
 import com.talrera.module.app.App;
@@ -124,12 +124,12 @@ public class ChangeDollsDialog extends ExposedDialogFragment implements BaseQuic
                     return;
                 }
                 if (form == 0) {
-                    List<ConvertGoods> convertGoodsList = new ArrayList<>();
-                    ConvertGoods convertGoods = new ConvertGoods();
-                    convertGoods.setDoll_id(selectedPlan.getExcDollId());
-                    convertGoods.setOrder_id(orderId);
-                    convertGoods.setPlan_id(selectedPlan.getPlanId());
-                    convertGoods.setSetting_id(settingId);
+                    List<SendChangeGoodsInfo> convertGoodsList = new ArrayList<>();
+                    SendChangeGoodsInfo convertGoods = new SendChangeGoodsInfo();
+                    convertGoods.doll_id = selectedPlan.getExcDollId();
+                    convertGoods.order_id = orderId;
+                    convertGoods.plan_id = selectedPlan.getPlanId();
+                    convertGoods.setting_id = settingId;
                     TextUtils.isEmpty(selectedPlan.getExcDollId());
                     convertGoodsList.add(convertGoods);
                     App.retrofit.create(DollService.class).exchangeGoods(App.myAccount.data.sessionId, "", JSON.toJSONString(convertGoodsList)).enqueue(new Tcallback<BaseEntity<DollsExchangeInfo>>() {

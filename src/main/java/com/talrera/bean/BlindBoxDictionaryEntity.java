@@ -1,0 +1,7 @@
+package com.talrera.bean;
+
+/**
+ * Payload of requestBlindBoxDictionary; the app reads none of its fields.
+ */
+public class BlindBoxDictionaryEntity {
+}

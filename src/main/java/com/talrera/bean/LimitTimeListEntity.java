@@ -1,0 +1,7 @@
+package com.talrera.bean;
+
+/**
+ * One row of getSeriesLimitList; the app reads none of its fields.
+ */
+public class LimitTimeListEntity {
+}

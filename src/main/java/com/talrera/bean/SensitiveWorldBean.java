@@ -1,0 +1,7 @@
+package com.talrera.bean;
+
+/**
+ * Reply of getSensitiveWorld; the app reads none of its fields.
+ */
+public class SensitiveWorldBean {
+}

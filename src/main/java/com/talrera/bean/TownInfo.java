@@ -1,0 +1,8 @@
+package com.talrera.bean;
+
+/**
+ * One town of a county.
+ */
+public class TownInfo {
+    public String name;
+}

@@ -1,0 +1,7 @@
+package com.talrera.bean;
+
+/**
+ * Payload of getWallsEndData; the app reads none of its fields.
+ */
+public class WallsEndEntity {
+}
