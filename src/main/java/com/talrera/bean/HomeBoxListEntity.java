@@ -9,6 +9,7 @@ public class HomeBoxListEntity implements Serializable {
     private int id;
     private String name;
     private String pic;
+    private String homePic;
     private double price;
     private int num;
 
@@ -34,6 +35,14 @@ public class HomeBoxListEntity implements Serializable {
 
     public void setPic(String pic) {
         this.pic = pic;
+    }
+
+    public String getHomePic() {
+        return homePic;
+    }
+
+    public void setHomePic(String homePic) {
+        this.homePic = homePic;
     }
 
     public double getPrice() {

@@ -1,7 +1,7 @@
 package com.talrera.bean
 
 class MainActInfo {
-    var list: List<ActInfo>? = null
+    var list: MutableList<ActInfo>? = null
 
     /**
      * All fields default to empty strings, so missing values read as "" rather than null.

@@ -67,7 +67,7 @@ import com.talrera.module.base.MonitoredActivity;
 import com.talrera.module.box.BoxDetailsActivity;
 import com.talrera.module.box.BoxListActivity;
 import com.talrera.module.coin.buycoin.BillsActivity;
-import com.talrera.module.coin.buycoin.IBuyCoinMVP$Model;
+import com.talrera.module.coin.buycoin.IBuyCoinMVP;
 import com.talrera.module.coin.buycoin.QueryOrderBean;
 import com.talrera.module.common.SendProductProtoleDialog;
 import com.talrera.module.common.ShareActivity;
@@ -77,7 +77,7 @@ import com.talrera.module.dolls.dollsorder.LogisticsActivity;
 import com.talrera.module.dolls.dollsorder.OrderAddrManagementActivity;
 import com.talrera.module.main.FloatingModel;
 import com.talrera.module.main.HomeActivity;
-import com.talrera.module.main.IMainMVP$Model;
+import com.talrera.module.main.IMainMVP;
 import com.talrera.module.main.KefuWebViewActivity;
 import com.talrera.module.main.LoginModel;
 import com.talrera.module.main.PhoneLoginActivity;
@@ -1084,7 +1084,7 @@ public class APPUtils {
     public static void advertisingClick(int route_id, String url, String jsonString) {
         // Fire-and-forget report: the callback ignores the result, so a failed click report is
         // never retried or shown to the user.
-        App.retrofit.create(IMainMVP$Model.class).clickOn(route_id, url, jsonString).enqueue(new NetCallback<BaseEntity>(new BaseCallBack<BaseEntity>() {
+        App.retrofit.create(IMainMVP.Model.class).clickOn(route_id, url, jsonString).enqueue(new NetCallback<BaseEntity>(new BaseCallBack<BaseEntity>() {
             @Override
             public void onResult(BaseEntity entity, int errorCode) {
             }
@@ -1258,7 +1258,7 @@ public class APPUtils {
         // or giving up), so the next order starts from zero. Two orders queried at the same time
         // would share this count.
         queryNumber++;
-        App.retrofit.create(IBuyCoinMVP$Model.class).queryOrder(orderNo).enqueue(new NetCallback<QueryOrderBean>(new BaseCallBack<QueryOrderBean>() {
+        App.retrofit.create(IBuyCoinMVP.Model.class).queryOrder(orderNo).enqueue(new NetCallback<QueryOrderBean>(new BaseCallBack<QueryOrderBean>() {
             @Override
             public void onResult(@Nullable QueryOrderBean queryOrderBean, int code) {
                 if (queryOrderBean != null) {
@@ -1352,7 +1352,7 @@ public class APPUtils {
         // that were joined with null from reaching the report as literal text.
         markContent = markContent.replace("null", "");
 
-        App.retrofit.create(IMainMVP$Model.class).userClick(user_id, markContent).enqueue(new NetCallback(new BaseCallBack<BaseEntity>() {
+        App.retrofit.create(IMainMVP.Model.class).userClick(user_id, markContent).enqueue(new NetCallback(new BaseCallBack<BaseEntity>() {
             @Override
             public void onResult(@Nullable BaseEntity baseEntity, int errorCode) {
                 if (baseEntity != null) {
@@ -1375,7 +1375,7 @@ public class APPUtils {
             user_id = App.myAccount.data.userId;
         }
         LogUtil.i(String.format("用户点击消息和推送 touchId=%s", touchId));
-        App.retrofit.create(IMainMVP$Model.class).userClickMessageAndPush(user_id, type, touchId, extra).enqueue(new NetCallback(new BaseCallBack<BaseEntity>() {
+        App.retrofit.create(IMainMVP.Model.class).userClickMessageAndPush(user_id, type, touchId, extra).enqueue(new NetCallback(new BaseCallBack<BaseEntity>() {
             @Override
             public void onResult(@Nullable BaseEntity baseEntity, int errorCode) {
                 if (baseEntity != null) {
@@ -1436,7 +1436,7 @@ public class APPUtils {
             user_id = App.myAccount.data.userId;
         }
 
-        App.retrofit.create(IMainMVP$Model.class).userOrder(user_id, mark, orderNo).enqueue(new NetCallback(new BaseCallBack<BaseEntity>() {
+        App.retrofit.create(IMainMVP.Model.class).userOrder(user_id, mark, orderNo).enqueue(new NetCallback(new BaseCallBack<BaseEntity>() {
             @Override
             public void onResult(@Nullable BaseEntity baseEntity, int errorCode) {
                 if (baseEntity != null) {
@@ -1478,7 +1478,7 @@ public class APPUtils {
         String reportStr = String.format("%s#YOUR_VIP_TASK_SALT", App.myAccount.data.userId + taskId + taskUrl);
         String md5Str = APPUtils.md5(reportStr);
         LogUtil.i(String.format("上报字符串(md5)：%s", md5Str));
-        App.retrofit.create(IMainMVP$Model.class).vipTaskReport(taskId, md5Str, taskUrl).enqueue(new NetCallback<>(new BaseCallBack<BaseEntity>() {
+        App.retrofit.create(IMainMVP.Model.class).vipTaskReport(taskId, md5Str, taskUrl).enqueue(new NetCallback<>(new BaseCallBack<BaseEntity>() {
             @Override
             public void onResult(BaseEntity baseEntity, int errorCode) {
 
@@ -1632,7 +1632,7 @@ public class APPUtils {
                         if (AppConfig.environment == AppConfig.Environment.TEST) {
                             req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;// 可选打开 开发版，体验版和正式版
                         } else {
-                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                         }
                         wxapi.sendReq(req);
                     } else if (url.contains("billsActivity")) {

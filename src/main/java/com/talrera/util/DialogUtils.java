@@ -101,6 +101,11 @@ public class DialogUtils {
         void onSelected(EasyDialog dialog, int which);
     }
 
+    public interface IDialog extends IDialogSelect {
+        void onDialog(EasyDialog dialog, int selected);
+        default void onSelected(EasyDialog dialog, int which) { onDialog(dialog, which); }
+    }
+
     public interface IDialogSelectObjData {
         void onSelected(EasyDialog dialog, int which, Object objData);
     }

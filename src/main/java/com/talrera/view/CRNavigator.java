@@ -122,6 +122,10 @@ public class CRNavigator extends View implements IPagerNavigator {
         return result;
     }
 
+    public CommonNavigatorAdapter getAdapter() {
+        return adapter;
+    }
+
     public void setAdapter(CommonNavigatorAdapter adapter) {
         this.adapter = adapter;
         // Reads the count without requesting a layout. adapter must not be null.

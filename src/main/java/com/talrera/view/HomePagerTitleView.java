@@ -127,6 +127,10 @@ public class HomePagerTitleView extends LinearLayout implements IMeasurablePager
     protected int selectedColor;
     private boolean boldText = true;
 
+    public int getNormalColor() { return normalColor; }
+
+    public int getSelectedColor() { return selectedColor; }
+
     public void setNormalColor(int normalColor) {
         this.normalColor = normalColor;
     }

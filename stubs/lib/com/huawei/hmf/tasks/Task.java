@@ -25,6 +25,16 @@ public class Task<TResult> {
         return exception;
     }
 
+    /**
+     * These tasks carry no result value: a failed one throws, a successful one gives null.
+     */
+    public TResult getResult() {
+        if (exception != null) {
+            throw new IllegalStateException(exception);
+        }
+        return null;
+    }
+
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
         listener.onComplete(this);
         return this;

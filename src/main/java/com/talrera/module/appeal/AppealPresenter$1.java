@@ -11,6 +11,6 @@ class AppealPresenter$1 extends Tcallback<BaseEntity<AppealEntity>> {
 
     @Override
     public void onCallback(BaseEntity<AppealEntity> entity, int code) {
-        ((IAppealMVP$View) appealPresenter.mView).showMyAppeal(entity, code);
+        ((IAppealMVP.View) appealPresenter.mView).showMyAppeal(entity, code);
     }
 }

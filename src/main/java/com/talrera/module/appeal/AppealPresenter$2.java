@@ -21,7 +21,7 @@ class AppealPresenter$2 extends Tcallback<BaseEntity> {
             // shows entity.msg as is.
             if (entity.code == 200)
                 text = App.mContext.getString(R.string.cd);
-            ((IAppealMVP$View) appealPresenter.mView).showSendAppealResult(text);
+            ((IAppealMVP.View) appealPresenter.mView).showSendAppealResult(text);
         }
     }
 }

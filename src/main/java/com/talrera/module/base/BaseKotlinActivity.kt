@@ -7,7 +7,9 @@ import java.lang.reflect.ParameterizedType
 
 open class BaseKotlinActivity<T : ViewBinding> : BaseActivity<Any, BasePresenter<*, *>>() {
 
-    private var viewBinding: T? = null
+    // Subclasses read it as viewBinding and as getViewBinding(); the JVM names keep the two apart.
+    @get:JvmName("viewBindingProperty") @set:JvmName("viewBindingProperty")
+    protected var viewBinding: T? = null
 
     override fun getContentView(): Int {
         return 0

@@ -17,7 +17,9 @@ open class BaseKotlinFragment<T : ViewBinding> : BaseFragment<Any, BasePresenter
 
     }
 
-    private var viewBinding: T? = null
+    // Subclasses read it as viewBinding and as getViewBinding(); the JVM names keep the two apart.
+    @get:JvmName("viewBindingProperty") @set:JvmName("viewBindingProperty")
+    protected var viewBinding: T? = null
 
     open fun refreshFragment() {
 

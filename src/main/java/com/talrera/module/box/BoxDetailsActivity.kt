@@ -291,7 +291,7 @@ class BoxDetailsActivity : BaseKotlinActivity<ActivityBoxDetailsBinding>(),
                 .setInterpolator(DecelerateInterpolator()).setListener(object : AnimatorListenerAdapter() {
                     // Removes the view when the rise ends, so the container does not keep one
                     // child per image shown.
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         flImage.removeView(view)
                     }
                 }).setUpdateListener {
@@ -610,7 +610,7 @@ class BoxDetailsActivity : BaseKotlinActivity<ActivityBoxDetailsBinding>(),
             }
             R.id.ahn -> {// 免费试玩
                 if (GuestHelper.interceptClick(this)) return
-                val buyPage = OpenAnimationActivity.getBuyPage()
+                val buyPage = OpenAnimationActivity.buyPage
                 // 开始试玩
                 OpenAnimationActivity.start(
                     this,

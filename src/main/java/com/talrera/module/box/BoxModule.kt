@@ -25,7 +25,7 @@ class BoxModule : BaseViewModel() {
         App.retrofit.create(IBoxModule::class.java)
             .getHomeBoxGoods(boxId, pageNo, pageSize)
             .enqueue(NetCallback(object :
-                BaseCallBack<BaseEntity<BoxGoodsListEntity>>() {
+                BaseCallBack<BaseEntity<BoxGoodsListEntity>> {
                 override fun onResult(t: BaseEntity<BoxGoodsListEntity>?, code: Int) {
                     // A null response body is ignored, so no toast and no update happen.
                     t?.apply {
@@ -49,7 +49,7 @@ class BoxModule : BaseViewModel() {
         App.retrofit.create(IBoxModule::class.java)
             .getBoxList(pageNo, pageSize)
             .enqueue(NetCallback(object :
-                BaseCallBack<BaseEntity<BoxListInfo>>() {
+                BaseCallBack<BaseEntity<BoxListInfo>> {
                 override fun onResult(t: BaseEntity<BoxListInfo>?, code: Int) {
                     t?.apply {
                         if (t.code == 200) {
@@ -69,7 +69,7 @@ class BoxModule : BaseViewModel() {
         App.retrofit.create(IBoxModule::class.java)
             .getMyBoxList(pageNo, pageSize)
             .enqueue(NetCallback(object :
-                BaseCallBack<BaseEntity<BoxMyListEntity>>() {
+                BaseCallBack<BaseEntity<BoxMyListEntity>> {
                 override fun onResult(t: BaseEntity<BoxMyListEntity>?, code: Int) {
                     t?.apply {
                         if (t.code == 200) {

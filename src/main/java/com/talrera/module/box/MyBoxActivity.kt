@@ -137,7 +137,7 @@ class MyBoxActivity : BaseKotlinActivity<ActivityMyBoxBinding>(),View.OnClickLis
                     // selected boxes "a,b,c," become "a,b,c".
                     orderSns = orderSns.take(orderSns.length - 1)
                     OpenAnimationActivity.start(this@MyBoxActivity,
-                        OpenAnimationActivity.OpenBoxParameter(orderSns, OpenAnimationActivity.boxPage))
+                        OpenAnimationActivity.OpenBoxParameter(orderSns, adapter.data.filter { it.isSelect }.joinToString(",") { "${it.num}" }, OpenAnimationActivity.boxPage))
                 } else {
                     // 没有选中盒子，给出提示
                     ToastUtil.showToast(this@MyBoxActivity, "请选中盒子")

@@ -246,7 +246,7 @@ class BuyBoxBillDialog : ExposedDialogFragment(), View.OnClickListener {
                         couponsInfo = info
                     }
                 }
-                couponsInfo.select = true
+                couponsInfo.isSelect = true
                 couponDiscount = couponsInfo.extra.toDouble()
                 inflate.tvCouponDiscountPrice.text = "-¥" + couponsInfo.extra
                 inflate.tvCouponDiscountPrice.setCompoundDrawablesWithIntrinsicBounds(
@@ -357,7 +357,7 @@ class BuyBoxBillDialog : ExposedDialogFragment(), View.OnClickListener {
                         it, OpenAnimationActivity.OpenBoxParameter(
                             orderNum,
                             "1",
-                            whereToOpen = OpenAnimationActivity.buyPage
+                            from = OpenAnimationActivity.buyPage
                         )
                     )
                     // 广告 购买统计

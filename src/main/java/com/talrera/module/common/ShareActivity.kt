@@ -73,7 +73,7 @@ class ShareActivity : BaseKotlinActivity<ActivityShareBinding>(), View.OnClickLi
             AppConfig.H5_URL + "view/index?name=redeem_code.html&type=0&code=${activity.parameter.exchangeCode}"
         val bitmap =
             QrCodeUtils.getInstance().getQrCodeBitmapNoLogo2(customStr, qrWidth, qrHeight)
-        binding.ivQrcode.setImageBitmap(APPUtils.bimap2RoundBimap(bitmap, App.dip2px(4f)))
+        binding.ivQrcode.setImageBitmap(APPUtils.bimap2RoundBimap(bitmap, App.dip2px(4f).toFloat()))
     }
 
     companion object {

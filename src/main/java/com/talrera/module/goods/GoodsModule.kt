@@ -19,7 +19,7 @@ class GoodsModule : BaseViewModel() {
         App.retrofit.create(IGoodsModule::class.java)
             .getProductDetails(goodId, boxId)
             .enqueue(NetCallback(
-                object : BaseCallBack<BaseEntity<GodsDetailsEntity>>() {
+                object : BaseCallBack<BaseEntity<GodsDetailsEntity>> {
                     override fun onResult(result: BaseEntity<GodsDetailsEntity>?, code: Int) {
                         // Set with value rather than postValue, so this callback has to run on the
                         // main thread.

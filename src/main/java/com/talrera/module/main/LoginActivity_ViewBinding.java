@@ -43,19 +43,19 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View view;
     // Each findRequiredViewAsType throws if the id is absent or the view is not of the given
     // class, so layout and field types must stay in step.
-    target.llLogin = Utils.findRequiredViewAsType(source, R.id.x6, "field 'llLogin'", LinearLayout.class);
-    target.tv_xieyi = Utils.findRequiredViewAsType(source, R.id.apm, "field 'tv_xieyi'", TextView.class);
-    target.iv_check = Utils.findRequiredViewAsType(source, R.id.rm, "field 'iv_check'", ImageView.class);
-    target.tv_login_phone = Utils.findRequiredViewAsType(source, R.id.ajc, "field 'tv_login_phone'", TextView.class);
-    target.tv_wx_login = Utils.findRequiredViewAsType(source, R.id.api, "field 'tv_wx_login'", ImageView.class);
+    target.ll_login = Utils.findRequiredViewAsType(source, R.id.x6, "field 'llLogin'", LinearLayout.class);
+    target.xieyi = Utils.findRequiredViewAsType(source, R.id.apm, "field 'tv_xieyi'", TextView.class);
+    target.ivCheck = Utils.findRequiredViewAsType(source, R.id.rm, "field 'iv_check'", ImageView.class);
+    target.mTvPhoneLogin = Utils.findRequiredViewAsType(source, R.id.ajc, "field 'tv_login_phone'", TextView.class);
+    target.iv_wechat = Utils.findRequiredViewAsType(source, R.id.api, "field 'tv_wx_login'", ImageView.class);
     target.rb2 = Utils.findRequiredViewAsType(source, R.id.a3t, "field 'rb2'", RadioButton.class);
     target.rb3 = Utils.findRequiredViewAsType(source, R.id.a3u, "field 'rb3'", RadioButton.class);
     target.rg = Utils.findRequiredViewAsType(source, R.id.a4e, "field 'rg'", RadioGroup.class);
-    target.llIdLogin = Utils.findRequiredViewAsType(source, R.id.wz, "field 'llIdLogin'", LinearLayout.class);
-    target.et_phone = Utils.findRequiredViewAsType(source, R.id.mw, "field 'et_phone'", EditText.class);
-    target.et_code = Utils.findRequiredViewAsType(source, R.id.mq, "field 'et_code'", EditText.class);
-    target.tv_code = Utils.findRequiredViewAsType(source, R.id.af7, "field 'tv_code'", TextView.class);
-    target.view_check = Utils.findRequiredView(source, R.id.ar3, "field 'view_check'");
+    target.mIdLogin = Utils.findRequiredViewAsType(source, R.id.wz, "field 'llIdLogin'", LinearLayout.class);
+    target.mEdPhoneNo = Utils.findRequiredViewAsType(source, R.id.mw, "field 'et_phone'", EditText.class);
+    target.mEdChecking = Utils.findRequiredViewAsType(source, R.id.mq, "field 'et_code'", EditText.class);
+    target.mTvSend = Utils.findRequiredViewAsType(source, R.id.af7, "field 'tv_code'", TextView.class);
+    target.mViewCheck = Utils.findRequiredView(source, R.id.ar3, "field 'view_check'");
     view = Utils.findRequiredView(source, R.id.amw, "method 'onViewClicked'");
     clickableView = view;
     // The debouncing listener drops rapid repeat clicks, so onViewClicked runs once per burst of
@@ -96,19 +96,19 @@ public class LoginActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.llLogin = null;
-    target.tv_xieyi = null;
-    target.iv_check = null;
-    target.tv_login_phone = null;
-    target.tv_wx_login = null;
+    target.ll_login = null;
+    target.xieyi = null;
+    target.ivCheck = null;
+    target.mTvPhoneLogin = null;
+    target.iv_wechat = null;
     target.rb2 = null;
     target.rb3 = null;
     target.rg = null;
-    target.llIdLogin = null;
-    target.et_phone = null;
-    target.et_code = null;
-    target.tv_code = null;
-    target.view_check = null;
+    target.mIdLogin = null;
+    target.mEdPhoneNo = null;
+    target.mEdChecking = null;
+    target.mTvSend = null;
+    target.mViewCheck = null;
 
     // Listeners are removed so the views no longer hold the activity after unbinding.
     clickableView.setOnClickListener(null);

@@ -34,7 +34,7 @@ import com.talrera.module.app.MsgEvent;
 import com.talrera.module.base.BaseActivity;
 import com.talrera.module.base.BaseFragment;
 import com.talrera.module.base.MyContext;
-import com.talrera.module.coin.buycoin.IBuyCoinMVP$Model;
+import com.talrera.module.coin.buycoin.IBuyCoinMVP;
 import com.talrera.module.coin.buycoin.MyLeBiBean;
 import com.talrera.module.dolls.dollsorder.EditAddrActivity;
 import com.talrera.module.inviteqrcode.ShareDialog;
@@ -331,7 +331,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void refreshCoinBalance() {
-        App.retrofit.create(IBuyCoinMVP$Model.class).getMyLeBi(App.myAccount.data.sessionId)
+        App.retrofit.create(IBuyCoinMVP.Model.class).getMyLeBi(App.myAccount.data.sessionId)
                 .enqueue(new Callback<MyLeBiBean>() {
                     @Override
                     public void onResponse(Call<MyLeBiBean> call, Response<MyLeBiBean> response) {

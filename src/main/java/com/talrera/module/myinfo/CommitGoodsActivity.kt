@@ -242,7 +242,7 @@ class CommitGoodsActivity : BaseKotlinActivity<AcCommitGoodsBinding>(), OnRefres
                         true -> {
                             showDefaultAddr()
                         }
-                        null -> {
+                        null, false -> {
                             defaultAddr = null
                             hideView(clReceiveAddr)
                             showView(tvNoAddrTip)

@@ -22,7 +22,7 @@ class NoticeModule : BaseViewModel() {
         val call = App.retrofit.create(INoticeModule::class.java)
                 .offlineMessage()
         call.enqueue(NetCallback<BaseEntity<OfflineMessageEntity>>(object :
-                BaseCallBack<BaseEntity<OfflineMessageEntity>>() {
+                BaseCallBack<BaseEntity<OfflineMessageEntity>> {
             override fun onResult(response: BaseEntity<OfflineMessageEntity>?, code: Int) {
                 // A null response is dropped silently. Code 200 posts data, which may be null;
                 // other codes show the server msg as a toast.

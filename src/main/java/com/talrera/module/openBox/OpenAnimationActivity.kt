@@ -523,7 +523,7 @@ class OpenAnimationActivity : BaseKotlinActivity<ActivityOpenAnimationBinding>()
      * re-adding it never stacks duplicate callbacks.
      */
     val animatorListenerAdapter: AnimatorListenerAdapter = object : AnimatorListenerAdapter() {
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             startXingAnimation()
         }
     }

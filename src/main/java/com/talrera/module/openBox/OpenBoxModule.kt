@@ -22,7 +22,7 @@ class OpenBoxModule : BaseViewModel() {
     fun requestOpenBoxInfo(orderSn: String, nums: String, single: Int = 0) {
         val call = App.retrofit.create(IOpenBoxModule::class.java)
                 .openBox(orderSn, nums, single)
-        call.enqueue(NetCallback<BaseEntity<OpenBoxInfoEntity>>(object : BaseCallBack<BaseEntity<OpenBoxInfoEntity>>() {
+        call.enqueue(NetCallback<BaseEntity<OpenBoxInfoEntity>>(object : BaseCallBack<BaseEntity<OpenBoxInfoEntity>> {
             override fun onResult(response: BaseEntity<OpenBoxInfoEntity>?, code: Int) {
                 // A null response is ignored. Code 200 sets the data, which may be null; other
                 // codes toast the server message.

@@ -528,8 +528,9 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHo
         this.page = page;
     }
 
-    public void setPageSize(int size) {
+    public RecyclerAdapter<T> setPageSize(int size) {
         this.mPageSize = size;
+        return this;
     }
 
     public int getPageSize() {

@@ -7,7 +7,7 @@ import com.talrera.net.NetCallback;
 /**
  * Loads doll details and passes them to the view.
  */
-public class DollsDetailsPresenter extends IDollsDetailsMVP$Presenter{
+public class DollsDetailsPresenter extends IDollsDetailsMVP.Presenter{
 
     @Override
     protected void initRequest() {

@@ -5,7 +5,7 @@ import com.talrera.module.app.App;
 import com.talrera.module.base.BaseCallBack;
 import com.talrera.net.NetCallback;
 
-public class DollsRankingListPresenter extends IDollsRankingListMVP$Presenter {
+public class DollsRankingListPresenter extends IDollsRankingListMVP.Presenter {
     @Override
     protected void initRequest() {
 

@@ -45,8 +45,8 @@ class HomeContentFragment : BaseKotlinFragment<FrHomeContentBinding>() {
     var selectBox:HomeBoxListEntity? = null
     private var bgAnimator: ObjectAnimator? = null
     private var tipAnimator: AnimatorSet? = null
-    val bgView: ImageView? get() = getViewBinding()?.bg
-    val handView: ImageView? get() = getViewBinding()?.ivTip
+    fun getBgView(): ImageView? = getViewBinding()?.bg
+    fun getHandView(): ImageView? = getViewBinding()?.ivTip
     private val mainViewModel: MainFragmentModule by viewModels()
     private val boxViewModel: BoxModule by viewModels()
 
@@ -175,7 +175,7 @@ class HomeContentFragment : BaseKotlinFragment<FrHomeContentBinding>() {
      */
     fun requestBoxGoods(boxId: Int, pageNo: Int, pageSize: Int) {
         App.retrofit.create(IBoxModule::class.java).getHomeBoxGoods(boxId, pageNo, pageSize).enqueue(
-            NetCallback(object : BaseCallBack<BaseEntity<BoxGoodsListEntity>>() {
+            NetCallback(object : BaseCallBack<BaseEntity<BoxGoodsListEntity>> {
                 override fun onResult(it: BaseEntity<BoxGoodsListEntity>?, code: Int) {
                     if (it == null) {
                         return
@@ -296,7 +296,7 @@ class HomeContentFragment : BaseKotlinFragment<FrHomeContentBinding>() {
                 .setInterpolator(DecelerateInterpolator())
                 .setListener(object : AnimatorListenerAdapter() {
 
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         // Removing the view at the end keeps flImage from filling with finished
                         // icons.
                         binding.flImage.removeView(view)

@@ -1,0 +1,15 @@
+package com.talrera.lib.http;
+
+/** The decoded body of a successful answer. */
+public class TalreraResponse<T> {
+
+    private final T result;
+
+    TalreraResponse(T result) {
+        this.result = result;
+    }
+
+    public T get() {
+        return result;
+    }
+}
