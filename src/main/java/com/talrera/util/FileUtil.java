@@ -27,14 +27,12 @@ public class FileUtil {
         return save(activity, bitmap, format, System.currentTimeMillis() + ext);
     }
 
-    /** Saves under the given name (JPEG when the name says so, else PNG) and tells the user. */
+    /** Saves under the given name (JPEG when the name says so, else PNG). */
     public static String saveBitmap(Activity activity, Bitmap bitmap, String fileName) {
         String lower = fileName.toLowerCase();
         Bitmap.CompressFormat format = lower.endsWith(".jpeg") || lower.endsWith(".jpg")
                 ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG;
-        String path = save(activity, bitmap, format, fileName);
-        ToastUtil.showToast(activity, path != null ? "已保存到相册" : "保存失败");
-        return path;
+        return save(activity, bitmap, format, fileName);
     }
 
     private static String save(Context context, Bitmap bitmap, Bitmap.CompressFormat format, String name) {
