@@ -4,8 +4,6 @@ package com.shizhefei.view.indicator;
 import android.view.View;
 
 public interface Indicator {
-    void setAdapter(IndicatorAdapter adapter);
-
     void setOnItemSelectListener(OnItemSelectedListener listener);
 
     abstract class IndicatorAdapter {

@@ -2,12 +2,12 @@
 // moves the pager, with or without animation as setClickIndicatorAnim says.
 package com.shizhefei.view.indicator;
 
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 public class IndicatorViewPager {
     protected Indicator indicatorView;
     protected ViewPager viewPager;
+    // No caller in the app sets an adapter, so getAdapter() answers null, as BannerViewPager allows for.
     private IndicatorViewPagerAdapter mAdapter;
     private boolean mClickAnim = true;
 
@@ -21,19 +21,11 @@ public class IndicatorViewPager {
         mClickAnim = anim;
     }
 
-    public void setAdapter(IndicatorViewPagerAdapter adapter) {
-        mAdapter = adapter;
-        indicatorView.setAdapter(adapter.getIndicatorAdapter());
-        viewPager.setAdapter(adapter.getPagerAdapter());
-    }
-
     public IndicatorViewPagerAdapter getAdapter() {
         return mAdapter;
     }
 
     public interface IndicatorViewPagerAdapter {
         Indicator.IndicatorAdapter getIndicatorAdapter();
-
-        PagerAdapter getPagerAdapter();
     }
 }
