@@ -255,14 +255,14 @@ class CommitGoodsActivity : BaseKotlinActivity<AcCommitGoodsBinding>(), OnRefres
 
     private fun loadCanCommitGoods() {
         api.getCanCommitGoods(0).enqueue(object : Tcallback<BaseEntity<CommitGoods>>() {
-            override fun onCallback(t: BaseEntity<CommitGoods>, code: Int) {
+            override fun onCallback(t: BaseEntity<CommitGoods>?, code: Int) {
                 // Refresh is finished before the code check, so the spinner also stops when the
                 // request fails.
                 viewBinding?.swipe?.finishRefresh()
 
                 if (code <= 0) return
 
-                adapter.setNewData(t.data?.goodsInfos)
+                adapter.setNewData(t?.data?.goodsInfos)
 
                 // The bottom bar with select-all and commit is shown only when there is at least
                 // one item.

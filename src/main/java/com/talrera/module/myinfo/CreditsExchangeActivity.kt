@@ -174,12 +174,12 @@ class CreditsExchangeActivity : BaseKotlinActivity<AcCreditsExchangeBinding>(), 
 
     private fun loadCanCommitGoods() {
         getApi().getCanCommitGoods(1).enqueue(object : Tcallback<BaseEntity<CommitGoods>>() {
-            override fun onCallback(result: BaseEntity<CommitGoods>, code: Int) {
+            override fun onCallback(result: BaseEntity<CommitGoods>?, code: Int) {
                 // The refresh spinner is stopped on every response, and the list is replaced only
                 // when code is positive; on failure the old rows stay.
                 viewBinding?.swipe?.finishRefresh()
                 if (code > 0) {
-                    val data = result.data
+                    val data = result?.data
                     // A null data or goodsInfos value is passed through to setNewData unchanged.
                     adapter.setNewData(data?.goodsInfos)
                 }

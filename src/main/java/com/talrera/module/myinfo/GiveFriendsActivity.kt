@@ -157,10 +157,10 @@ class GiveFriendsActivity : BaseKotlinActivity<AcGiveFriendsBinding>(), OnRefres
     private fun loadCanCommitGoods() {
         // Only failures leave the current list in place. The refresh spinner stops in either case.
         getApi().getCanCommitGoods(0).enqueue(object : Tcallback<BaseEntity<CommitGoods>>() {
-            override fun onCallback(result: BaseEntity<CommitGoods>, state: Int) {
+            override fun onCallback(result: BaseEntity<CommitGoods>?, state: Int) {
                 getViewBinding()?.swipe?.finishRefresh()
                 if (state > 0) {
-                    adapter.setNewData(result.data?.goodsInfos)
+                    adapter.setNewData(result?.data?.goodsInfos)
                 }
             }
         })

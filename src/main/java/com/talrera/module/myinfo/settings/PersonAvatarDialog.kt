@@ -112,7 +112,7 @@ class PersonAvatarDialog : CompatDialogK<DialogPersonAvatarBinding>() {
             apiy.changeHead(0, adapter.selectItem.imgUrl).enqueue(
                 object :
                     Tcallback<BaseEntity<String?>>() {
-                    override fun onCallback(result: BaseEntity<String?>, code: Int) {
+                    override fun onCallback(result: BaseEntity<String?>?, code: Int) {
                         // The cached account avatar and the 2063 event change only on success, but
                         // the dialog closes whatever the result.
                         if (code > 0) {
