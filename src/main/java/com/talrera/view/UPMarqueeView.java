@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ViewFlipper;
 
-/** Vertical marquee: shows its text items one at a time, each pushing the last one up. */
+/** Vertical marquee: once started, shows its text items one at a time, each pushing the last one up. */
 public class UPMarqueeView extends ViewFlipper {
     private static final int INTERVAL_MS = 3000;
     private static final int SLIDE_MS = 500;
@@ -18,7 +18,6 @@ public class UPMarqueeView extends ViewFlipper {
     public UPMarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlipInterval(INTERVAL_MS);
-        setAutoStart(true);
         setInAnimation(slide(1f, 0f));
         setOutAnimation(slide(0f, -1f));
     }

@@ -304,6 +304,8 @@ public class WelcomeActivity extends BaseActivity {
             MiitHelper miitHelper = new MiitHelper(new MiitHelper.AppIdsUpdater() {
                 @Override
                 public void OnIdsInValid() {
+                    // as for a valid id: the fallback would run onImeiAcquired() and activate again
+                    messageHandler.removeMessages(5);
                     onImeiAcquired();
                 }
 

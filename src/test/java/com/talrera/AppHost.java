@@ -1,0 +1,212 @@
+package com.talrera;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import com.talrera.hosts.BackendServer;
+import com.talrera.hosts.ImServer;
+import com.talrera.module.app.AppConfig;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Plays Android for the app under Robolectric: the stand-in servers, and a task that creates each activity the app
+ * starts, grants the permissions it asks for and lets the clock and the network run.
+ */
+public class AppHost {
+
+    public static BackendServer backend;
+    public static ImServer im;
+
+    /** Starts both stand-ins, each with a fresh state, and points the app's dispatch setting at them. */
+    public static void startHosts() throws Exception {
+        stopHosts();
+        backend = new BackendServer(BackendServer.SEED).start();
+        im = new ImServer(backend).start();
+        System.setProperty(AppConfig.DISPATCH_PROPERTY, backend.url());
+    }
+
+    public static void stopHosts() {
+        if (im != null) im.stop();
+        if (backend != null) backend.stop();
+        im = null;
+        backend = null;
+    }
+
+    private final Deque<ActivityController<? extends Activity>> task = new ArrayDeque<>();
+
+    public AppHost() {
+        // frames only as the clock moves: some screens animate forever
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Starts the app as its launcher icon does. */
+    public Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return open(intent);
+    }
+
+    private Activity open(Intent intent) {
+        if (!task.isEmpty()) task.peek().pause();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+            task.push(screen);
+            return screen.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The activity on top of the task, or null when the app has closed. */
+    public Activity top() {
+        return task.isEmpty() ? null : task.peek().get();
+    }
+
+    /** Lets time pass: the network answers, the looper and the clock run, started activities open. */
+    public void step() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        grantPermissions();
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (started.getComponent() != null && started.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                open(started);
+            }
+        }
+        ActivityController<? extends Activity> top = task.peek();
+        for (ActivityController<? extends Activity> screen : new ArrayList<>(task)) {
+            if (screen.get().isFinishing()) {
+                task.remove(screen);
+                if (screen == top) screen.pause();
+                screen.stop().destroy();
+            }
+        }
+        if (top != null && top != task.peek() && !task.isEmpty()) task.peek().resume();
+    }
+
+    /** Steps until the condition holds or timeoutMs of real time has passed; returns the condition. */
+    public boolean runUntil(BooleanSupplier done, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) step();
+        return done.getAsBoolean();
+    }
+
+    /** Steps until the top activity is of the given class. */
+    public boolean runUntilOn(Class<? extends Activity> type, long timeoutMs) {
+        return runUntil(() -> type.isInstance(top()), timeoutMs);
+    }
+
+    private ShadowActivity.PermissionsRequest answered;
+
+    private void grantPermissions() {
+        Activity top = top();
+        if (top == null) return;
+        ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+        if (request == null || request == answered) return;
+        answered = request;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** Every window's root view, the activity's and the dialogs' and pop-ups' above it. */
+    public static List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) roots.add(global.getRootView(name));
+        return roots;
+    }
+
+    /** The texts a user sees in the view: shown text views, top to bottom in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+
+    /** The visible texts of every window. */
+    public static List<String> visibleTexts() {
+        List<String> texts = new ArrayList<>();
+        for (View root : windows()) texts.addAll(texts(root));
+        return texts;
+    }
+
+    /** The shown view in any window whose text is the given one, or null. */
+    public static View viewWithText(String text) {
+        for (View root : windows()) {
+            View found = find(root, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps through the one-time guide that a guest's home screen opens over itself. */
+    public void tapThroughGuide() {
+        runUntil(() -> top() instanceof com.talrera.module.box.GuideActivity, 3000);
+        while (top() instanceof com.talrera.module.box.GuideActivity) {
+            top().findViewById(com.lykj.xichai.R.id.sj).performClick();
+            step();
+        }
+    }
+
+    /** Taps the shown view with that text, as a user does. */
+    public void tap(String text) {
+        View view = viewWithText(text);
+        if (view == null) throw new AssertionError("no view shows \"" + text + "\" in " + visibleTexts());
+        view.performClick();
+        step();
+    }
+}

@@ -1,0 +1,394 @@
+/*
+ * Stand-in for the app's backend (dispatch, activation and API hosts), not the real server: an HTTP server on loopback
+ * for the tests and the start command. Each answer is computed from in-memory state seeded from stubs/hosts/backend.json,
+ * in the JSON shapes of the app's beans; paths come from the app's Retrofit interfaces.
+ */
+package com.talrera.hosts;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
+
+public class BackendServer {
+
+    public static final Path SEED = Paths.get("stubs/hosts/backend.json");
+    private static final long DAY = 24L * 3600 * 1000;
+
+    /** Business codes of the app's BaseEntity. */
+    static final int OK = 200, FAIL = 300;
+
+    private final Gson gson = new Gson();
+    final java.util.Random random = new java.util.Random();
+    private final HttpServer http;
+    private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
+    /** State: the seed file's content, changed by the requests. */
+    final JsonObject state;
+    final JsonArray regions;
+    /** sessionId to userId. */
+    final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** Every request as path?query, in order. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
+    public int activations;
+    private String imHost = "";
+    private int imPort;
+
+    public BackendServer(Path seed) throws IOException {
+        try (Reader in = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
+            state = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        try (Reader in = Files.newBufferedReader(seed.resolveSibling(str(state, "regionFile")), StandardCharsets.UTF_8)) {
+            regions = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("region");
+        }
+        long now = System.currentTimeMillis();
+        for (JsonElement c : state.getAsJsonArray("coupons")) {
+            JsonObject coupon = c.getAsJsonObject();
+            coupon.addProperty("startTime", now - DAY);
+            coupon.addProperty("endTime", now + coupon.get("days").getAsLong() * DAY);
+            coupon.addProperty("status", 0);
+        }
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+        routes();
+    }
+
+    public BackendServer start() {
+        http.start();
+        return this;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The address the app is pointed at; dispatch hands the same host out for every service. */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void setImAddress(String host, int port) {
+        imHost = host;
+        imPort = port;
+    }
+
+    /** The whole state, as seeded and as changed by the requests. */
+    public JsonObject state() {
+        return state;
+    }
+
+    public JsonObject settings() {
+        return state.getAsJsonObject("settings");
+    }
+
+    /** The user of the request's session, or null for a guest or an unknown session. */
+    JsonObject user(Map<String, String> q) {
+        String userId = q.get("sessionId") == null ? null : sessions.get(q.get("sessionId"));
+        for (JsonElement u : state.getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("userId").getAsString().equals(userId)) return u.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private void routes() {
+        routes.put("client/dispatch/index", q -> {
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("domain", url());
+            info.put("activate", url());
+            info.put("phpApi", url());
+            info.put("wap", url() + "h5/");
+            info.put("downloadUrl", url() + "download/");
+            info.put("imHost", imHost);
+            info.put("imPort", String.valueOf(imPort));
+            info.put("mainTain", settings().get("maintenance").getAsBoolean() ? "1" : "0");
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("infoMap", info);
+            answer.put("versionInfo", settings().get("version"));
+            return answer;
+        });
+        routes.put("client/activateuser/index", q -> {
+            activations++;
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("code", 1);
+            answer.put("msg", "success");
+            return answer;
+        });
+        routes.put("business/box/homeBoxList", q -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonElement b : state.getAsJsonArray("boxes")) {
+                JsonObject box = b.getAsJsonObject();
+                Map<String, Object> item = new LinkedHashMap<>();
+                for (String key : new String[]{"id", "name", "pic", "homePic", "price"}) item.put(key, box.get(key));
+                item.put("num", box.getAsJsonArray("goods").size());
+                list.add(item);
+            }
+            return ok(list);
+        });
+        routes.put("business/box/getHomeBoxGoods", q -> {
+            JsonObject box = box(q.get("boxId"));
+            if (box == null) return fail("Box not found");
+            List<Object> goods = new ArrayList<>();
+            for (JsonElement g : box.getAsJsonArray("goods")) goods.add(goods(box, g.getAsJsonObject()));
+            return ok(page(goods, q, "goodList"));
+        });
+        routes.put("business/box/boxDetails", q -> {
+            JsonObject box = box(q.get("boxId"));
+            if (box == null) return fail("Box not found");
+            JsonArray boxes = state.getAsJsonArray("boxes");
+            if ("1".equals(q.get("isRandom")) && boxes.size() > 1) {
+                // "change box": any other box
+                do {
+                    box = boxes.get(random.nextInt(boxes.size())).getAsJsonObject();
+                } while (str(box, "id").equals(q.get("boxId")));
+            }
+            Map<String, Double> odds = new LinkedHashMap<>();
+            double total = 0;
+            for (JsonElement g : box.getAsJsonArray("goods")) {
+                double o = g.getAsJsonObject().get("odds").getAsDouble();
+                odds.merge(str(g.getAsJsonObject(), "grade"), o, Double::sum);
+                total += o;
+            }
+            List<Map<String, Object>> grades = new ArrayList<>();
+            for (Map.Entry<String, Double> e : odds.entrySet()) {
+                JsonObject grade = state.getAsJsonObject("grades").getAsJsonObject(e.getKey());
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("grade", e.getKey());
+                item.put("gradeName", grade.get("gradeName"));
+                item.put("gradePic", grade.get("gradePic"));
+                item.put("showG", String.format(java.util.Locale.ROOT, "%.2f", e.getValue() * 100 / total));
+                grades.add(item);
+            }
+            Map<String, Object> boxPo = new LinkedHashMap<>();
+            for (String key : new String[]{"id", "name", "pic", "homePic", "price"}) boxPo.put(key, box.get(key));
+            boxPo.put("num", box.getAsJsonArray("goods").size());
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("boxPo", boxPo);
+            answer.put("boxGradeRelatePos", grades);
+            answer.put("boxNum", unopened(user(q), str(box, "id")));
+            return ok(answer);
+        });
+        routes.put("business/box/boxList", q -> {
+            List<Object> boxes = new ArrayList<>();
+            for (JsonElement b : state.getAsJsonArray("boxes")) {
+                JsonObject box = b.getAsJsonObject();
+                Map<String, Object> item = new LinkedHashMap<>();
+                for (String key : new String[]{"id", "name", "pic", "price", "maxDiscount"}) item.put(key, box.get(key));
+                List<String> names = new ArrayList<>();
+                List<Map<String, Object>> infos = new ArrayList<>();
+                for (JsonElement g : box.getAsJsonArray("goods")) {
+                    names.add(str(g.getAsJsonObject(), "goodsPic"));
+                    Map<String, Object> info = new LinkedHashMap<>();
+                    info.put("goodsName", g.getAsJsonObject().get("goodsName"));
+                    info.put("goodsPic", g.getAsJsonObject().get("goodsPic"));
+                    infos.add(info);
+                }
+                item.put("goodsNum", names.size());
+                item.put("goods", names);
+                item.put("goodsInfos", infos);
+                item.put("couponsAvailable", couponsFor(user(q), str(box, "id")).size());
+                boxes.add(item);
+            }
+            return ok(page(boxes, q, "boxList"));
+        });
+        routes.put("business/box/historicalWindow", q -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            JsonArray openings = state.getAsJsonArray("openings");
+            for (int i = openings.size() - 1; i >= 0 && list.size() < 20; i--) {
+                JsonObject o = openings.get(i).getAsJsonObject();
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("userId", o.get("userId"));
+                item.put("nickName", o.get("nickName"));
+                item.put("avater", o.get("avater"));
+                item.put("boxName", box(str(o, "boxId")).get("name"));
+                list.add(item);
+            }
+            return ok(list);
+        });
+        routes.put("business/sys/config", q -> {
+            Map<String, Object> config = new LinkedHashMap<>();
+            config.put("videoExplanation", url() + str(settings(), "videoExplanation"));
+            return ok(config);
+        });
+        routes.put("economy/coupon/couponCount", q -> {
+            Map<String, Object> count = new LinkedHashMap<>();
+            count.put("num", couponsFor(user(q), null).size());
+            return ok(count);
+        });
+        routes.put("economy/coupon/willExpiredCoupon", q -> {
+            JsonObject soonest = null;
+            long limit = System.currentTimeMillis() + settings().get("couponWarnDays").getAsLong() * DAY;
+            for (JsonObject c : couponsFor(user(q), null)) {
+                long end = c.get("endTime").getAsLong();
+                if (end <= limit && (soonest == null || end < soonest.get("endTime").getAsLong())) soonest = c;
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("coupon", soonest);
+            return ok(answer);
+        });
+        routes.put("business/share/freeBoxInfo", q -> {
+            JsonObject act = settings().getAsJsonObject("freeBox").deepCopy();
+            JsonObject user = user(q);
+            // each user's redeem code for the share poster
+            act.addProperty("exchangeCode", user == null ? "" : "FB" + str(act, "id") + "-" + str(user, "userId"));
+            return ok(act);
+        });
+        routes.put("business/sys/homePopup", q -> {
+            List<JsonElement> list = new ArrayList<>();
+            for (JsonElement p : state.getAsJsonArray("popups")) {
+                if (str(p.getAsJsonObject(), "position").equals(q.get("position"))) list.add(p);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("list", list);
+            return ok(answer);
+        });
+        routes.put("business/user/newcomerAct", q -> {
+            JsonObject newcomer = settings().getAsJsonObject("newcomer");
+            JsonArray coupons = state.getAsJsonArray("newcomerCoupons");
+            double gift = 0;
+            for (JsonElement c : coupons) gift += c.getAsJsonObject().get("extra").getAsDouble();
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("giftPrice", gift);
+            answer.put("couponInfo", coupons);
+            answer.put("url", newcomer.get("url"));
+            return ok(answer);
+        });
+        routes.put("business/sys/allAddressFile", q -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("version", "1");
+            data.put("region", regions);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("code", OK);
+            answer.put("data", data);
+            return answer;
+        });
+        routes.put("userController/window_welfare", q -> ok(settings().get("welfare")));
+    }
+
+    JsonObject box(String id) {
+        for (JsonElement b : state.getAsJsonArray("boxes")) {
+            if (str(b.getAsJsonObject(), "id").equals(id)) return b.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** One goods of a box as OpenBoxInfoBean, with its grade's name and picture. */
+    Map<String, Object> goods(JsonObject box, JsonObject g) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : g.entrySet()) item.put(e.getKey(), e.getValue());
+        JsonObject grade = state.getAsJsonObject("grades").getAsJsonObject(str(g, "grade"));
+        item.put("gradeName", grade.get("gradeName"));
+        item.put("gradePic", grade.get("gradePic"));
+        item.put("boxId", str(box, "id"));
+        item.put("name", box.get("name"));
+        return item;
+    }
+
+    /** How many bought, unopened boxes of that box the user holds. */
+    int unopened(JsonObject user, String boxId) {
+        int n = 0;
+        if (user == null) return n;
+        for (JsonElement b : state.getAsJsonArray("myBoxes")) {
+            JsonObject mine = b.getAsJsonObject();
+            if (str(mine, "userId").equals(str(user, "userId")) && str(mine, "boxId").equals(boxId)) n++;
+        }
+        return n;
+    }
+
+    /** The user's unused, unexpired coupons, those valid for the box when boxId is given. */
+    List<JsonObject> couponsFor(JsonObject user, String boxId) {
+        List<JsonObject> list = new ArrayList<>();
+        if (user == null) return list;
+        long now = System.currentTimeMillis();
+        for (JsonElement c : state.getAsJsonArray("coupons")) {
+            JsonObject coupon = c.getAsJsonObject();
+            if (str(coupon, "userId").equals(str(user, "userId")) && coupon.get("status").getAsInt() == 0
+                    && coupon.get("endTime").getAsLong() > now
+                    && (boxId == null || ("," + str(coupon, "useList") + ",").contains("," + boxId + ","))) {
+                list.add(coupon);
+            }
+        }
+        return list;
+    }
+
+    /** The page pageNo (from 1) of pageSize items under key, with "more" when items follow. */
+    static Map<String, Object> page(List<?> all, Map<String, String> q, String key) {
+        int pageNo = Math.max(1, Integer.parseInt(q.getOrDefault("pageNo", "1")));
+        int pageSize = Math.max(1, Integer.parseInt(q.getOrDefault("pageSize", "20")));
+        int from = Math.min(all.size(), (pageNo - 1) * pageSize);
+        int to = Math.min(all.size(), from + pageSize);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put(key, new ArrayList<>(all.subList(from, to)));
+        page.put("more", to < all.size());
+        return page;
+    }
+
+    static Map<String, Object> ok(Object data) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("code", OK);
+        answer.put("msg", "success");
+        answer.put("data", data);
+        return answer;
+    }
+
+    static Map<String, Object> fail(String msg) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("code", FAIL);
+        answer.put("msg", msg);
+        return answer;
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(1);
+        String query = exchange.getRequestURI().getRawQuery();
+        requests.add(path + (query == null ? "" : "?" + query));
+        Map<String, String> q = new HashMap<>();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) q.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        Function<Map<String, String>, Object> route = routes.get(path);
+        int status = 200;
+        byte[] body;
+        try {
+            synchronized (this) {
+                body = route == null ? new byte[0] : gson.toJson(route.apply(q)).getBytes(StandardCharsets.UTF_8);
+            }
+            if (route == null) status = 404;
+        } catch (RuntimeException e) {
+            status = 500;
+            body = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
