@@ -3,10 +3,14 @@ package com.talrera;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -21,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -55,10 +60,30 @@ public class AppHost {
     }
 
     private final Deque<ActivityController<? extends Activity>> task = new ArrayDeque<>();
+    private static final List<AppHost> hosts = new ArrayList<>();
+
+    /**
+     * Ends the app as the system ends its process: every screen destroyed (they leave the EventBus), the long
+     * connection closed. Robolectric keeps one process for a test class, so each test ends this way.
+     */
+    public static void endProcess() {
+        for (AppHost host : hosts) {
+            for (ActivityController<? extends Activity> screen : host.task) {
+                screen.get().finish();
+                screen.pause().stop().destroy();
+            }
+            host.task.clear();
+        }
+        hosts.clear();
+        com.talrera.net.client.NettyClient.disconnect();
+    }
 
     public AppHost() {
+        hosts.add(this);
         // frames only as the clock moves: some screens animate forever
         ShadowChoreographer.setPaused(true);
+        // the sounds the app plays (its one-second assets) exist for the media player
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     /** Starts the app as its launcher icon does. */
@@ -69,16 +94,103 @@ public class AppHost {
     }
 
     private Activity open(Intent intent) {
+        String type0 = intent.getComponent().getClassName();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> screen : task) screen.get().finish();
+            finishing();
+        }
+        ActivityController<? extends Activity> existing = null;
+        for (ActivityController<? extends Activity> screen : task) {
+            if (screen.get().getClass().getName().equals(type0) && !screen.get().isFinishing()) {
+                existing = screen;
+                break;
+            }
+        }
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        if (existing != null && (clearTop || (singleTop && existing == task.peek()))) {
+            // the screens above it close; with SINGLE_TOP the instance itself gets the intent
+            for (ActivityController<? extends Activity> screen : task) {
+                if (screen == existing) break;
+                screen.get().finish();
+            }
+            finishing();
+            if (singleTop) {
+                existing.pause().newIntent(intent).resume();
+                reportTask();
+                return existing.get();
+            }
+            existing.get().finish();
+            finishing();
+        }
         if (!task.isEmpty()) task.peek().pause();
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
             task.push(screen);
+            reportTask();
             return screen.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** What ActivityManager.getRunningTasks tells the app: this task, with its top activity. */
+    private void reportTask() {
+        List<ActivityManager.RunningTaskInfo> tasks = new ArrayList<>();
+        if (!task.isEmpty()) {
+            ActivityManager.RunningTaskInfo info = new ActivityManager.RunningTaskInfo();
+            info.topActivity = task.peek().get().getComponentName();
+            info.baseActivity = task.peekLast().get().getComponentName();
+            info.numActivities = task.size();
+            tasks.add(info);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(tasks);
+    }
+
+    /** Closes every screen, as a user leaving the app and the system ending its task (answers under way land first). */
+    public void closeAll() {
+        runUntil(() -> false, 3000);
+        for (ActivityController<? extends Activity> screen : task) screen.get().finish();
+        step();
+    }
+
+    /** Types into the shown text field with that id, as the keyboard does. */
+    public void type(int id, String text) {
+        ((TextView) top().findViewById(id)).setText(text);
+        step();
+    }
+
+    /** A user's pause before a tap: the app ignores taps that come less than 1.5 s (of real time) after another. */
+    private void userPause() {
+        long end = System.currentTimeMillis() + 1600;
+        while (System.currentTimeMillis() < end) step();
+    }
+
+    /** A finger on the middle of the view: the window hands the touch to whatever view takes it there. */
+    private void touch(View view) {
+        userPause();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        view.getRootView().dispatchTouchEvent(down);
+        view.getRootView().dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
+    /** Taps the view with that id on the top screen. */
+    public void tap(int id) {
+        View view = top().findViewById(id);
+        if (view == null || !view.isShown()) throw new AssertionError("no shown view " + id + " on " + top());
+        touch(view);
+        step();
     }
 
     /** The activity on top of the task, or null when the app has closed. */
@@ -95,12 +207,20 @@ public class AppHost {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         grantPermissions();
-        Intent started;
-        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (started.getComponent() != null && started.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
-                open(started);
+        // Robolectric hands the started intents back newest first; they open in the order they were started
+        Deque<Intent> started = new ArrayDeque<>();
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) started.push(intent);
+        for (Intent next : started) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                open(next);
             }
         }
+        finishing();
+    }
+
+    /** Destroys the finishing screens; the one under a closed top screen comes back. */
+    private void finishing() {
         ActivityController<? extends Activity> top = task.peek();
         for (ActivityController<? extends Activity> screen : new ArrayList<>(task)) {
             if (screen.get().isFinishing()) {
@@ -110,6 +230,7 @@ public class AppHost {
             }
         }
         if (top != null && top != task.peek() && !task.isEmpty()) task.peek().resume();
+        reportTask();
     }
 
     /** Steps until the condition holds or timeoutMs of real time has passed; returns the condition. */
@@ -193,6 +314,16 @@ public class AppHost {
         return null;
     }
 
+    /** Starts the app as a new user does: launcher, statement accepted, the home boxes, the guide tapped through. */
+    public AppHost startAsNewUser() {
+        launch();
+        runUntil(() -> viewWithText("同意") != null, 10000);
+        tap("同意");
+        runUntil(() -> top() instanceof com.talrera.module.main.HomeActivity && visibleTexts().size() > 4, 20000);
+        tapThroughGuide();
+        return this;
+    }
+
     /** Taps through the one-time guide that a guest's home screen opens over itself. */
     public void tapThroughGuide() {
         runUntil(() -> top() instanceof com.talrera.module.box.GuideActivity, 3000);
@@ -204,9 +335,10 @@ public class AppHost {
 
     /** Taps the shown view with that text, as a user does. */
     public void tap(String text) {
+        runUntil(() -> viewWithText(text) != null, 5000);
         View view = viewWithText(text);
         if (view == null) throw new AssertionError("no view shows \"" + text + "\" in " + visibleTexts());
-        view.performClick();
+        touch(view);
         step();
     }
 }

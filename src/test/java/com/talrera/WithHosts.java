@@ -1,5 +1,6 @@
 package com.talrera;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
@@ -10,6 +11,11 @@ public abstract class WithHosts {
     public static void hosts() throws Exception {
         // before the app starts: it reads the dispatch setting when it is created
         AppHost.startHosts();
+    }
+
+    @After
+    public void endProcess() {
+        AppHost.endProcess();
     }
 
     @AfterClass

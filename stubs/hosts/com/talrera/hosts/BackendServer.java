@@ -48,6 +48,10 @@ public class BackendServer {
     final JsonArray regions;
     /** sessionId to userId. */
     final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** Ended sessions and why: 303 expired or logged out, 305 logged in elsewhere. */
+    final Map<String, Integer> ended = new ConcurrentHashMap<>();
+    /** The last code sent to each phone number, as the user's SMS inbox shows it. */
+    public final Map<String, String> smsInbox = new ConcurrentHashMap<>();
     /** Every request as path?query, in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
     public int activations;
@@ -103,7 +107,8 @@ public class BackendServer {
 
     /** The user of the request's session, or null for a guest or an unknown session. */
     JsonObject user(Map<String, String> q) {
-        String userId = q.get("sessionId") == null ? null : sessions.get(q.get("sessionId"));
+        String session = q.get("sessionId");
+        String userId = session == null || ended.containsKey(session) ? null : sessions.get(session);
         for (JsonElement u : state.getAsJsonArray("users")) {
             if (u.getAsJsonObject().get("userId").getAsString().equals(userId)) return u.getAsJsonObject();
         }
@@ -132,6 +137,39 @@ public class BackendServer {
             answer.put("code", 1);
             answer.put("msg", "success");
             return answer;
+        });
+        routes.put("business/sys/sendPhoneSms", q -> {
+            String phone = q.getOrDefault("phone", "");
+            if (!phone.matches("1\\d{10}")) return fail("手机号码格式错误");
+            String code = String.format(java.util.Locale.ROOT, "%06d", random.nextInt(1000000));
+            smsInbox.put(phone, code);
+            System.out.println("SMS to " + phone + ": " + code);
+            return ok(null);
+        });
+        routes.put("business/user/login", q -> {
+            String type = q.getOrDefault("loginType", "");
+            String token = q.getOrDefault("loginToken", "");
+            JsonObject user;
+            if ("phone".equals(type)) {
+                String code = smsInbox.get(token);
+                if (code == null || !code.equals(q.get("verifyCode"))) return fail("验证码错误");
+                smsInbox.remove(token);
+                user = find("users", "phone", token);
+                if (user == null) user = register(token);
+            } else if ("sysToken".equals(type)) {
+                user = find("users", "token", token);
+                if (user == null || token.isEmpty()) return code(303, "登录已过期，请重新登录");
+            } else {
+                return fail("不支持的登录方式");
+            }
+            return login(user);
+        });
+        routes.put("business/user/logout", q -> {
+            String userId = q.get("username");
+            for (Map.Entry<String, String> e : sessions.entrySet()) {
+                if (e.getValue().equals(userId)) ended.put(e.getKey(), 303);
+            }
+            return ok(null);
         });
         routes.put("business/box/homeBoxList", q -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -284,6 +322,56 @@ public class BackendServer {
         routes.put("userController/window_welfare", q -> ok(settings().get("welfare")));
     }
 
+    /** A new user for a phone number that logs in for the first time. */
+    private JsonObject register(String phone) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", String.valueOf(1000 + state.getAsJsonArray("users").size() + 1));
+        user.addProperty("phone", phone);
+        user.addProperty("userNick", "用户" + phone.substring(phone.length() - 4));
+        user.addProperty("userAvatar", "");
+        user.addProperty("score", 0);
+        user.addProperty("amount", 0);
+        user.addProperty("registerLogin", true);
+        state.getAsJsonArray("users").add(user);
+        return user;
+    }
+
+    /**
+     * The login answer (Account): a new session and token, the user's earlier sessions ended as logged in elsewhere;
+     * a banned user gets the ban code (1400 account, 1401 device) with the account.
+     */
+    private Map<String, Object> login(JsonObject user) {
+        String sessionId = java.util.UUID.randomUUID().toString();
+        for (Map.Entry<String, String> e : sessions.entrySet()) {
+            if (e.getValue().equals(str(user, "userId"))) ended.put(e.getKey(), 305);
+        }
+        sessions.put(sessionId, str(user, "userId"));
+        user.addProperty("token", java.util.UUID.randomUUID().toString());
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (String key : new String[]{"userId", "phone", "userNick", "userAvatar", "token"}) data.put(key, user.get(key));
+        data.put("sessionId", sessionId);
+        data.put("amount", str(user, "amount"));
+        boolean registered = user.has("registerLogin") && user.get("registerLogin").getAsBoolean();
+        data.put("registerLogin", registered);
+        data.put("isNewcomer", registered ? 1 : 0);
+        data.put("isNotReceivedReward", registered ? 1 : 0);
+        data.put("videoExplanation", url() + str(settings(), "videoExplanation"));
+        user.addProperty("registerLogin", false);
+        Map<String, Object> answer = ok(data);
+        if (user.has("banned")) {
+            answer.put("code", user.get("banned").getAsInt());
+            answer.put("msg", "账号已被封禁");
+        }
+        return answer;
+    }
+
+    JsonObject find(String list, String key, String value) {
+        for (JsonElement e : state.getAsJsonArray(list)) {
+            if (str(e.getAsJsonObject(), key).equals(value)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
     JsonObject box(String id) {
         for (JsonElement b : state.getAsJsonArray("boxes")) {
             if (str(b.getAsJsonObject(), "id").equals(id)) return b.getAsJsonObject();
@@ -351,8 +439,12 @@ public class BackendServer {
     }
 
     static Map<String, Object> fail(String msg) {
+        return code(FAIL, msg);
+    }
+
+    static Map<String, Object> code(int code, String msg) {
         Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("code", FAIL);
+        answer.put("code", code);
         answer.put("msg", msg);
         return answer;
     }

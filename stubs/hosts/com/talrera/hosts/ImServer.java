@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's long-connection (IM) server, not the real one: a Netty server on loopback for the tests and the
  * start command. It speaks the app's packet format through the app's own codec classes, answers login (the session
- * must be one the backend stand-in issued) and ping, and pushes packets to the connected clients.
+ * must be one the backend stand-in issued and has not ended: else 303, or 305 when logged in elsewhere) and ping, and
+ * pushes packets to the logged-in clients.
  */
 package com.talrera.hosts;
 
@@ -15,6 +16,8 @@ import com.talrera.net.client.common.json.single.LoginRes;
 
 import java.net.InetSocketAddress;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.netty.bootstrap.ServerBootstrap;
@@ -35,6 +38,7 @@ public class ImServer {
     private final NioEventLoopGroup group = new NioEventLoopGroup(1);
     /** Clients whose login was accepted. */
     private final ChannelGroup clients = new DefaultChannelGroup(GlobalEventExecutor.INSTANCE);
+    private final Map<Channel, String> sessions = new ConcurrentHashMap<>();
     /** Every packet received, in order. */
     public final List<BasePacket> received = new CopyOnWriteArrayList<>();
     private Channel server;
@@ -65,19 +69,39 @@ public class ImServer {
         return ((InetSocketAddress) server.localAddress()).getPort();
     }
 
-    public int loggedInClients() {
-        return clients.size();
+    /** Whether a client is logged in with that session. */
+    public boolean isLoggedIn(String sessionId) {
+        return sessionId != null && sessions.containsValue(sessionId) && !backend.ended.containsKey(sessionId);
     }
 
     private void answer(Channel client, BasePacket packet) {
         received.add(packet);
         if (packet instanceof LoginReq) {
             LoginReq req = (LoginReq) packet;
-            boolean known = req.getSessionId() != null && backend.sessions.containsKey(req.getSessionId());
-            if (known) clients.add(client);
-            client.writeAndFlush(new LoginRes(req, client.id().asShortText(), known ? 200 : 401));
+            String session = req.getSessionId();
+            int code = session == null || !backend.sessions.containsKey(session) ? 303 : backend.ended.getOrDefault(session, 200);
+            if (code == 200) {
+                clients.add(client);
+                sessions.put(client, session);
+            }
+            client.writeAndFlush(new LoginRes(req, client.id().asShortText(), code));
         } else if (packet instanceof PingReq) {
             client.writeAndFlush(new PongRes((PingReq) packet));
+        }
+    }
+
+    /**
+     * Ends the session in the backend with the code (303 expired, 305 logged in elsewhere) and tells its client so,
+     * as a login answer with that code.
+     */
+    public void kick(String sessionId, int code) {
+        backend.ended.put(sessionId, code);
+        for (Map.Entry<Channel, String> e : sessions.entrySet()) {
+            if (e.getValue().equals(sessionId)) {
+                LoginRes res = new LoginRes("kick-" + System.currentTimeMillis(), "system", "system", System.currentTimeMillis(), e.getKey().id().asShortText(), code);
+                e.getKey().writeAndFlush(res);
+                clients.remove(e.getKey());
+            }
         }
     }
 

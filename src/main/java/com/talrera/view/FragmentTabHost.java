@@ -19,8 +19,9 @@ import java.util.List;
 
 /**
  * TabHost whose tabs are fragments: the selected tab's fragment is shown in a container of the
- * activity (given to setup), the others are detached. Each fragment is added under its tab's tag,
- * so a fragment that the FragmentManager already holds under that tag is reused.
+ * activity (given to setup), the others are hidden, keeping their views (the tab fragments follow
+ * onHiddenChanged). Each fragment is added under its tab's tag, so a fragment that the
+ * FragmentManager already holds under that tag is reused.
  */
 public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListener {
     private final List<TabInfo> tabs = new ArrayList<>();
@@ -84,8 +85,8 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
         tabSpec.setContent(tag -> new View(context));
         TabInfo info = new TabInfo(tabSpec.getTag(), clss, args);
         info.fragment = fragmentManager.findFragmentByTag(info.tag);
-        if (info.fragment != null && !info.fragment.isDetached()) {
-            fragmentManager.beginTransaction().detach(info.fragment).commitAllowingStateLoss();
+        if (info.fragment != null && !info.fragment.isHidden()) {
+            fragmentManager.beginTransaction().hide(info.fragment).commitAllowingStateLoss();
         }
         tabs.add(info);
         addTab(tabSpec);
@@ -118,7 +119,7 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
         if (newTab != null && newTab != lastTab) {
             FragmentTransaction ft = fragmentManager.beginTransaction();
             if (lastTab != null && lastTab.fragment != null) {
-                ft.detach(lastTab.fragment);
+                ft.hide(lastTab.fragment);
             }
             if (newTab.fragment == null) {
                 newTab.fragment = fragmentManager.getFragmentFactory()
@@ -126,7 +127,7 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
                 newTab.fragment.setArguments(newTab.args);
                 ft.add(containerId, newTab.fragment, newTab.tag);
             } else {
-                ft.attach(newTab.fragment);
+                ft.show(newTab.fragment);
             }
             lastTab = newTab;
             // A tab switch carries no state worth keeping, so it may follow onSaveInstanceState.
