@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -60,6 +62,7 @@ public class AppHost {
     }
 
     private final Deque<ActivityController<? extends Activity>> task = new ArrayDeque<>();
+    private final Bitmap frame = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
     private static final List<AppHost> hosts = new ArrayList<>();
 
     /**
@@ -185,6 +188,26 @@ public class AppHost {
         up.recycle();
     }
 
+    /** A finger dragged from right to left across the view with that id, as to turn a page. */
+    public void swipeLeft(int id) {
+        View view = top().findViewById(id);
+        userPause();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f;
+        float from = at[0] + view.getWidth() * 0.9f;
+        float to = at[0] + view.getWidth() * 0.1f;
+        long start = SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            float x = from + (to - from) * i / 10;
+            root.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, to, y, 0));
+        step();
+    }
+
     /** Taps the view with that id on the top screen. */
     public void tap(int id) {
         View view = top().findViewById(id);
@@ -206,6 +229,10 @@ public class AppHost {
             Thread.currentThread().interrupt();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // the display draws each window: scrolling views (a pager turning its page) move on as they are drawn
+        for (View root : windows()) {
+            if (root.getWidth() > 0 && root.isShown()) root.draw(new Canvas(frame));
+        }
         grantPermissions();
         // Robolectric hands the started intents back newest first; they open in the order they were started
         Deque<Intent> started = new ArrayDeque<>();

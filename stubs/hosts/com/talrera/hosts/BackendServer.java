@@ -230,7 +230,10 @@ public class BackendServer {
             for (JsonElement b : state.getAsJsonArray("boxes")) {
                 JsonObject box = b.getAsJsonObject();
                 Map<String, Object> item = new LinkedHashMap<>();
-                for (String key : new String[]{"id", "name", "pic", "price", "maxDiscount"}) item.put(key, box.get(key));
+                for (String key : new String[]{"id", "name", "pic"}) item.put(key, box.get(key));
+                // this list gives amounts in fen
+                item.put("price", Math.round(box.get("price").getAsDouble() * 100));
+                item.put("maxDiscount", Math.round(box.get("maxDiscount").getAsDouble() * 100));
                 List<String> names = new ArrayList<>();
                 List<Map<String, Object>> infos = new ArrayList<>();
                 for (JsonElement g : box.getAsJsonArray("goods")) {
