@@ -351,6 +351,16 @@ public class AppHost {
         return this;
     }
 
+    /** On the login screen: the number, a code asked for and read from the SMS inbox, the agreement ticked, log in. */
+    public void logIn(String phone) {
+        type(com.lykj.xichai.R.id.mw, phone);
+        tap(com.lykj.xichai.R.id.af7);
+        runUntil(() -> backend.smsInbox.containsKey(phone), 5000);
+        type(com.lykj.xichai.R.id.mq, backend.smsInbox.get(phone));
+        tap(com.lykj.xichai.R.id.ar3);
+        tap("登录");
+    }
+
     /** Taps through the one-time guide that a guest's home screen opens over itself. */
     public void tapThroughGuide() {
         runUntil(() -> top() instanceof com.talrera.module.box.GuideActivity, 3000);

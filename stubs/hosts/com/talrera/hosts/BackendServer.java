@@ -307,6 +307,26 @@ public class BackendServer {
             JsonArray coupons = state.getAsJsonArray("newcomerCoupons");
             double gift = 0;
             for (JsonElement c : coupons) gift += c.getAsJsonObject().get("extra").getAsDouble();
+            JsonObject user = user(q);
+            if (user != null && user.has("rewardPending") && user.get("rewardPending").getAsBoolean()) {
+                // the newcomer reward goes to the user once: its coupons (amounts in fen) for 7 days
+                user.addProperty("rewardPending", false);
+                long now = System.currentTimeMillis();
+                for (JsonElement c : coupons) {
+                    JsonObject coupon = new JsonObject();
+                    coupon.addProperty("couponId", "n-" + str(user, "userId") + "-" + state.getAsJsonArray("coupons").size());
+                    coupon.addProperty("userId", str(user, "userId"));
+                    coupon.addProperty("couponName", str(c.getAsJsonObject(), "couponName"));
+                    coupon.addProperty("type", str(c.getAsJsonObject(), "type"));
+                    coupon.addProperty("condition", String.valueOf(c.getAsJsonObject().get("condition").getAsDouble() / 100));
+                    coupon.addProperty("extra", String.valueOf(c.getAsJsonObject().get("extra").getAsDouble() / 100));
+                    coupon.addProperty("useList", "");
+                    coupon.addProperty("startTime", now);
+                    coupon.addProperty("endTime", now + 7 * DAY);
+                    coupon.addProperty("status", 0);
+                    state.getAsJsonArray("coupons").add(coupon);
+                }
+            }
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("giftPrice", gift);
             answer.put("couponInfo", coupons);
@@ -335,6 +355,7 @@ public class BackendServer {
         user.addProperty("score", 0);
         user.addProperty("amount", 0);
         user.addProperty("registerLogin", true);
+        user.addProperty("rewardPending", true);
         state.getAsJsonArray("users").add(user);
         return user;
     }
@@ -357,7 +378,7 @@ public class BackendServer {
         boolean registered = user.has("registerLogin") && user.get("registerLogin").getAsBoolean();
         data.put("registerLogin", registered);
         data.put("isNewcomer", registered ? 1 : 0);
-        data.put("isNotReceivedReward", registered ? 1 : 0);
+        data.put("isNotReceivedReward", user.has("rewardPending") && user.get("rewardPending").getAsBoolean() ? 1 : 0);
         data.put("videoExplanation", url() + str(settings(), "videoExplanation"));
         user.addProperty("registerLogin", false);
         Map<String, Object> answer = ok(data);
@@ -414,7 +435,8 @@ public class BackendServer {
             JsonObject coupon = c.getAsJsonObject();
             if (str(coupon, "userId").equals(str(user, "userId")) && coupon.get("status").getAsInt() == 0
                     && coupon.get("endTime").getAsLong() > now
-                    && (boxId == null || ("," + str(coupon, "useList") + ",").contains("," + boxId + ","))) {
+                    && (boxId == null || str(coupon, "useList").isEmpty() // an empty list: every box
+                    || ("," + str(coupon, "useList") + ",").contains("," + boxId + ","))) {
                 list.add(coupon);
             }
         }

@@ -30,15 +30,6 @@ public class LoginTest extends WithHosts {
         return host;
     }
 
-    static void logIn(AppHost host, String phone) {
-        host.type(R.id.mw, phone);
-        host.tap(R.id.af7);
-        assertTrue(host.runUntil(() -> AppHost.backend.smsInbox.containsKey(phone), 5000));
-        host.type(R.id.mq, AppHost.backend.smsInbox.get(phone));
-        host.tap(R.id.ar3);
-        host.tap("登录");
-    }
-
     private boolean requested(String path) {
         return AppHost.backend.requests.stream().anyMatch(r -> r.startsWith(path));
     }

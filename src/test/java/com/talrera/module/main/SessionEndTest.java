@@ -25,7 +25,7 @@ public class SessionEndTest extends WithHosts {
         host.tap("我的");
         host.tap("点击登录/注册");
         assertTrue(host.runUntilOn(LoginActivity.class, 5000));
-        LoginTest.logIn(host, "13800138000");
+        host.logIn("13800138000");
         assertTrue(host.runUntil(() -> AppHost.im.isLoggedIn(App.myAccount.data.sessionId), 10000));
 
         AppHost.im.kick(App.myAccount.data.sessionId, 305);
@@ -35,7 +35,7 @@ public class SessionEndTest extends WithHosts {
         assertNull(ACache.get(App.mContext).getAsString("save_my_account_data"));
 
         AppHost.backend.state().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("banned", 1400);
-        LoginTest.logIn(host, "13800138000");
+        host.logIn("13800138000");
         assertTrue(host.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
         assertTrue(AppHost.visibleTexts().toString(), AppHost.visibleTexts().stream().anyMatch(t -> t.contains("账号")));
         ShadowDialog.getLatestDialog().cancel();
