@@ -342,6 +342,18 @@ public class BackendServer {
             answer.put("data", data);
             return answer;
         });
+        routes.put("userController/activity_list", q -> {
+            // running activities first, ended ones after, page by page
+            List<JsonElement> list = new ArrayList<>();
+            for (int expired = 0; expired <= 1; expired++) {
+                for (JsonElement a : state.getAsJsonArray("activities")) {
+                    if (a.getAsJsonObject().get("expire").getAsInt() == expired) list.add(a);
+                }
+            }
+            Map<String, String> paging = new HashMap<>(q);
+            paging.put("pageNo", q.getOrDefault("page", "1"));
+            return ok(page(list, paging, "list").get("list"));
+        });
         routes.put("userController/window_welfare", q -> ok(settings().get("welfare")));
     }
 

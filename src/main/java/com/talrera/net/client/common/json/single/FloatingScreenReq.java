@@ -27,9 +27,7 @@ public class FloatingScreenReq extends BaseReq {
 	
 	@Override
 	public Byte getCommand() {
-		// Returns the reply command byte rather than FLOATING_SCREEN_RQ, so it shares a command
-		// byte with FloatingScreenRes.
-		return ProtocolConsts.Command.FLOATING_SCREEN_RP;
+		return ProtocolConsts.Command.FLOATING_SCREEN_RQ;
 	}
 	
 	public String getNickName() {
