@@ -3,9 +3,11 @@ package com.talrera.net.client.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.talrera.net.client.common.codec.FilterCodecHandler;
 import com.talrera.net.client.common.codec.PacketCodecHandler;
+import com.talrera.net.client.common.json.single.FloatingScreenReq;
 import com.talrera.net.client.common.json.single.LoginReq;
 
 import org.junit.Test;
@@ -37,6 +39,14 @@ public class PacketCodecTest {
         assertEquals("1001", back.getFrom());
         assertEquals("session-1", back.getSessionId());
         assertEquals("android", back.getOs());
+    }
+
+    @Test
+    public void isBuyingMessageDecodesAsItself() {
+        EmbeddedChannel channel = pipeline();
+        channel.writeOutbound(new FloatingScreenReq());
+        channel.writeInbound((ByteBuf) channel.readOutbound());
+        assertTrue(channel.readInbound() instanceof FloatingScreenReq);
     }
 
     @Test
