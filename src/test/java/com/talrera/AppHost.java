@@ -22,6 +22,10 @@ import com.talrera.hosts.BackendServer;
 import com.talrera.hosts.ImServer;
 import com.talrera.module.app.AppConfig;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -166,6 +170,16 @@ public class AppHost {
         step();
     }
 
+    /** The view with that id in the topmost window that shows it: a dialog's before the screen under it. */
+    private static View shownView(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = roots.get(i).findViewById(id);
+            if (found != null && found.isShown()) return found;
+        }
+        return null;
+    }
+
     /** A user's pause before a tap: the app ignores taps that come less than 1.5 s (of real time) after another. */
     private void userPause() {
         long end = System.currentTimeMillis() + 1600;
@@ -210,8 +224,9 @@ public class AppHost {
 
     /** Taps the view with that id on the top screen. */
     public void tap(int id) {
-        View view = top().findViewById(id);
-        if (view == null || !view.isShown()) throw new AssertionError("no shown view " + id + " on " + top());
+        runUntil(() -> shownView(id) != null, 5000);
+        View view = shownView(id);
+        if (view == null) throw new AssertionError("no shown view " + id + " on " + top());
         touch(view);
         step();
     }
@@ -351,6 +366,14 @@ public class AppHost {
         return this;
     }
 
+    /** A guest's way in: "my info" tab, its "log in" line, then the login screen with that number. */
+    public void logInFromMyInfo(String phone) {
+        tap("我的");
+        tap("点击登录/注册");
+        runUntilOn(com.talrera.module.main.LoginActivity.class, 5000);
+        logIn(phone);
+    }
+
     /** On the login screen: the number, a code asked for and read from the SMS inbox, the agreement ticked, log in. */
     public void logIn(String phone) {
         type(com.lykj.xichai.R.id.mw, phone);
@@ -359,6 +382,31 @@ public class AppHost {
         type(com.lykj.xichai.R.id.mq, backend.smsInbox.get(phone));
         tap(com.lykj.xichai.R.id.ar3);
         tap("登录");
+    }
+
+    /** The dialog that the home tab shows now, or null. */
+    public DialogFragment homePopup() {
+        if (!(top() instanceof com.talrera.module.main.HomeActivity)) return null;
+        Fragment main = ((FragmentActivity) top()).getSupportFragmentManager().findFragmentByTag("main");
+        if (main == null) return null;
+        for (Fragment f : main.getChildFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** Closes each home popup as it comes, as a user does, until none comes for quietMs; lists them in order. */
+    public List<Class<?>> closeHomePopups(long quietMs) {
+        List<Class<?>> shown = new ArrayList<>();
+        while (runUntil(() -> homePopup() != null, quietMs)) {
+            DialogFragment dialog = homePopup();
+            shown.add(dialog.getClass());
+            dialog.dismiss();
+            step();
+        }
+        return shown;
     }
 
     /** Taps through the one-time guide that a guest's home screen opens over itself. */

@@ -342,6 +342,74 @@ public class BackendServer {
             answer.put("data", data);
             return answer;
         });
+        routes.put("business/box/boxPump", q -> {
+            JsonObject box = box(q.get("boxId"));
+            if (box == null) return fail("Box not found");
+            Map<String, Object> pump = new LinkedHashMap<>();
+            for (String key : new String[]{"name", "pic", "price"}) pump.put(key, box.get(key));
+            pump.put("select", settings().get("pump"));
+            return ok(pump);
+        });
+        routes.put("economy/coupon/couponNouseList", q -> {
+            JsonObject user = user(q);
+            if (user == null) return code(302, "请重新登录");
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("couponList", couponsFor(user, q.get("boxId")));
+            return ok(answer);
+        });
+        routes.put("economy/pay/createBoxPayOrder", q -> {
+            JsonObject user = user(q);
+            if (user == null) return code(302, "请重新登录");
+            JsonObject box = box(q.get("boxId"));
+            if (box == null) return code(2005, "该盒子已下架");
+            int num = Integer.parseInt(q.getOrDefault("buyNum", "1"));
+            double amount = box.get("price").getAsDouble() * num;
+            for (JsonElement p : settings().getAsJsonArray("pump")) {
+                if (p.getAsJsonObject().get("num").getAsInt() == num) amount -= p.getAsJsonObject().get("discount_rmb").getAsDouble();
+            }
+            for (JsonObject c : couponsFor(user, str(box, "id"))) {
+                if (str(c, "couponId").equals(q.get("couponId")) && amount >= Double.parseDouble(str(c, "condition"))) {
+                    amount -= Double.parseDouble(str(c, "extra"));
+                }
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("orderNum", "B" + (10000 + state.getAsJsonArray("orders").size()));
+            order.addProperty("userId", str(user, "userId"));
+            order.addProperty("boxId", str(box, "id"));
+            order.addProperty("num", num);
+            order.addProperty("couponId", q.getOrDefault("couponId", ""));
+            order.addProperty("amount", String.format(java.util.Locale.ROOT, "%.2f", Math.max(0.01, amount)));
+            order.addProperty("paid", false);
+            state.getAsJsonArray("orders").add(order);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("orderNum", order.get("orderNum"));
+            data.put("out_trade_no", order.get("orderNum"));
+            // the order string the payment app is handed
+            data.put("sign", "out_trade_no=" + str(order, "orderNum") + "&total_amount=" + str(order, "amount"));
+            return ok(data);
+        });
+        routes.put("economy/pay/queryOrder", q -> {
+            JsonObject order = find("orders", "orderNum", q.getOrDefault("orderNo", ""));
+            if (order == null) return fail("订单不存在");
+            if (!order.get("paid").getAsBoolean()) return fail("订单未支付");
+            if (!order.has("delivered")) {
+                // the paid boxes go to the buyer, once; the coupon is used up
+                order.addProperty("delivered", true);
+                for (int i = 0; i < order.get("num").getAsInt(); i++) {
+                    JsonObject mine = new JsonObject();
+                    mine.addProperty("userId", str(order, "userId"));
+                    mine.addProperty("boxId", str(order, "boxId"));
+                    mine.addProperty("orderSn", str(order, "orderNum"));
+                    state.getAsJsonArray("myBoxes").add(mine);
+                }
+                JsonObject coupon = find("coupons", "couponId", str(order, "couponId"));
+                if (coupon != null) coupon.addProperty("status", 1);
+            }
+            return ok(new JsonObject());
+        });
+        for (String path : new String[]{"business/analysis/order", "business/analysis/click"}) {
+            routes.put(path, q -> ok(null));
+        }
         routes.put("userController/activity_list", q -> {
             // running activities first, ended ones after, page by page
             List<JsonElement> list = new ArrayList<>();
@@ -425,6 +493,11 @@ public class BackendServer {
         item.put("boxId", str(box, "id"));
         item.put("name", box.get("name"));
         return item;
+    }
+
+    /** The payment platform's notice that the order was paid (a test's own call: payments here answer unpaid). */
+    public synchronized void markPaid(String orderNum) {
+        find("orders", "orderNum", orderNum).addProperty("paid", true);
     }
 
     /** How many bought, unopened boxes of that box the user holds. */

@@ -22,10 +22,7 @@ public class SessionEndTest extends WithHosts {
     @Test
     public void kickReturnsToLoginAndABannedLoginIsCleared() {
         AppHost host = new AppHost().startAsNewUser();
-        host.tap("我的");
-        host.tap("点击登录/注册");
-        assertTrue(host.runUntilOn(LoginActivity.class, 5000));
-        host.logIn("13800138000");
+        host.logInFromMyInfo("13800138000");
         assertTrue(host.runUntil(() -> AppHost.im.isLoggedIn(App.myAccount.data.sessionId), 10000));
 
         AppHost.im.kick(App.myAccount.data.sessionId, 305);

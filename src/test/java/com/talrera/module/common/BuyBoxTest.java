@@ -1,0 +1,72 @@
+package com.talrera.module.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonObject;
+import com.lykj.xichai.R;
+import com.talrera.AppHost;
+import com.talrera.WithHosts;
+import com.talrera.module.app.App;
+import com.talrera.module.main.HomeActivity;
+import com.talrera.module.openBox.OpenAnimationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+/**
+ * Buying boxes from the home tab: the count's total less the multi-draw discount and, where its condition is met, the
+ * best coupon; an unpaid answer adds no boxes, a paid one (the test's own call) opens them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BuyBoxTest extends WithHosts {
+
+    private AppHost loggedInOnHome() {
+        AppHost host = new AppHost().startAsNewUser();
+        host.logInFromMyInfo("13800138000");
+        assertTrue(host.runUntil(() -> App.myAccount.data.token != null && host.top() instanceof HomeActivity, 10000));
+        host.tap("首页");
+        host.closeHomePopups(4000);
+        return host;
+    }
+
+    private void buy(AppHost host, String option, String total) {
+        host.tap("开盒");
+        host.tap(R.id.qs); // the agreement's tick
+        host.tap(option);
+        assertTrue(AppHost.visibleTexts().toString(), host.runUntil(() -> AppHost.visibleTexts().contains("提交订单 ￥" + total), 5000));
+        host.tap("提交订单 ￥" + total);
+    }
+
+    private static int boxesOwned() {
+        return AppHost.backend.state().getAsJsonArray("myBoxes").size();
+    }
+
+    @Test
+    public void unpaidAddsNoBoxesAndPaidOpensThem() {
+        AppHost host = loggedInOnHome();
+        // one draw: 39.90 less the newcomer coupon (5 off from 30; the 5 off 50 does not apply yet)
+        buy(host, "单抽", "34.90");
+        assertTrue(host.runUntil(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(0, boxesOwned());
+
+        // three draws: 3 x 39.90 less 5 for the multi-draw, less the best coupon (5): 109.70
+        PayTask.setResultForTest(Collections.singletonMap("resultStatus", "9000"));
+        try {
+            buy(host, "3连抽", "109.70");
+            assertTrue(host.runUntil(() -> AppHost.backend.state().getAsJsonArray("orders").size() == 2, 5000));
+            JsonObject order = AppHost.backend.state().getAsJsonArray("orders").get(1).getAsJsonObject();
+            assertEquals("109.70", order.get("amount").getAsString());
+            AppHost.backend.markPaid(order.get("orderNum").getAsString());
+            assertTrue(host.runUntilOn(OpenAnimationActivity.class, 20000));
+            assertEquals(3, boxesOwned());
+        } finally {
+            PayTask.setResultForTest(null);
+        }
+    }
+}
