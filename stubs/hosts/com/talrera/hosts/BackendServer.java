@@ -342,6 +342,34 @@ public class BackendServer {
             answer.put("data", data);
             return answer;
         });
+        routes.put("business/box/productDetails", q -> {
+            JsonObject box = box(q.getOrDefault("boxId", ""));
+            JsonObject goods = null;
+            double total = 0;
+            for (JsonElement b : state.getAsJsonArray("boxes")) {
+                for (JsonElement g : b.getAsJsonObject().getAsJsonArray("goods")) {
+                    if (str(g.getAsJsonObject(), "goodsId").equals(q.get("goodId"))) {
+                        goods = g.getAsJsonObject();
+                        if (box == null) box = b.getAsJsonObject();
+                    }
+                }
+            }
+            if (goods == null) return fail("商品不存在");
+            for (JsonElement g : box.getAsJsonArray("goods")) total += g.getAsJsonObject().get("odds").getAsDouble();
+            Map<String, Object> details = new LinkedHashMap<>();
+            details.put("goodsId", goods.get("goodsId"));
+            details.put("productId", goods.get("goodsId"));
+            details.put("goodsName", goods.get("goodsName"));
+            details.put("goodsPic", goods.get("goodsPic"));
+            details.put("coverPic", goods.get("goodsPic"));
+            details.put("mallGoodsPrice", String.format(java.util.Locale.ROOT, "¥%.2f", goods.get("goodsPrice").getAsDouble() / 100));
+            details.put("g", goods.get("odds").getAsDouble() * 100 / total);
+            details.put("boxId", box.get("id"));
+            // the box price in fen, as the draw button shows it
+            details.put("price", String.valueOf(Math.round(box.get("price").getAsDouble() * 100)));
+            details.put("buyGoods", 1);
+            return ok(details);
+        });
         routes.put("business/box/boxPump", q -> {
             JsonObject box = box(q.get("boxId"));
             if (box == null) return fail("Box not found");
