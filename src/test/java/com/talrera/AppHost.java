@@ -50,6 +50,11 @@ public class AppHost {
     public static BackendServer backend;
     public static ImServer im;
 
+    /** Whether the backend has had a request whose path and query start so. */
+    public static boolean requested(String prefix) {
+        return backend.requests.stream().anyMatch(r -> r.startsWith(prefix));
+    }
+
     /** Starts both stand-ins, each with a fresh state, and points the app's dispatch setting at them. */
     public static void startHosts() throws Exception {
         stopHosts();

@@ -55,6 +55,8 @@ public class BackendServer {
     /** Every request as path?query, in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
     public int activations;
+    /** Told of each paid box order (the buyer and the box), for the long connection's "is buying" news. */
+    java.util.function.BiConsumer<JsonObject, JsonObject> onBuying = (user, box) -> { };
     private String imHost = "";
     private int imPort;
 
@@ -432,6 +434,7 @@ public class BackendServer {
                 }
                 JsonObject coupon = find("coupons", "couponId", str(order, "couponId"));
                 if (coupon != null) coupon.addProperty("status", 1);
+                onBuying.accept(find("users", "userId", str(order, "userId")), box(str(order, "boxId")));
             }
             return ok(new JsonObject());
         });

@@ -2,7 +2,7 @@
  * Stand-in for the app's long-connection (IM) server, not the real one: a Netty server on loopback for the tests and the
  * start command. It speaks the app's packet format through the app's own codec classes, answers login (the session
  * must be one the backend stand-in issued and has not ended: else 303, or 305 when logged in elsewhere) and ping, and
- * pushes packets to the logged-in clients.
+ * pushes the backend's "is buying" news to the logged-in clients.
  */
 package com.talrera.hosts;
 
@@ -11,14 +11,13 @@ import com.talrera.net.client.common.codec.PacketCodecHandler;
 import com.talrera.net.client.common.json.BasePacket;
 import com.talrera.net.client.common.json.PingReq;
 import com.talrera.net.client.common.json.PongRes;
+import com.talrera.net.client.common.json.single.FloatingScreenReq;
 import com.talrera.net.client.common.json.single.LoginReq;
 import com.talrera.net.client.common.json.single.LoginRes;
 
 import java.net.InetSocketAddress;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.netty.bootstrap.ServerBootstrap;
 import io.netty.channel.Channel;
@@ -39,8 +38,6 @@ public class ImServer {
     /** Clients whose login was accepted. */
     private final ChannelGroup clients = new DefaultChannelGroup(GlobalEventExecutor.INSTANCE);
     private final Map<Channel, String> sessions = new ConcurrentHashMap<>();
-    /** Every packet received, in order. */
-    public final List<BasePacket> received = new CopyOnWriteArrayList<>();
     private Channel server;
 
     public ImServer(BackendServer backend) {
@@ -62,6 +59,14 @@ public class ImServer {
                     }
                 }).bind("127.0.0.1", 0).sync().channel();
         backend.setImAddress("127.0.0.1", port());
+        backend.onBuying = (user, box) -> {
+            FloatingScreenReq req = new FloatingScreenReq();
+            req.setUserId(BackendServer.str(user, "userId"));
+            req.setNickName(BackendServer.str(user, "userNick"));
+            req.setAvatar(BackendServer.str(user, "userAvatar"));
+            req.setBoxName(BackendServer.str(box, "name"));
+            push(req);
+        };
         return this;
     }
 
@@ -75,7 +80,6 @@ public class ImServer {
     }
 
     private void answer(Channel client, BasePacket packet) {
-        received.add(packet);
         if (packet instanceof LoginReq) {
             LoginReq req = (LoginReq) packet;
             String session = req.getSessionId();
@@ -106,7 +110,7 @@ public class ImServer {
     }
 
     /** Sends the packet to every logged-in client. */
-    public void push(BasePacket packet) {
+    private void push(BasePacket packet) {
         clients.writeAndFlush(packet);
     }
 

@@ -21,21 +21,17 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends WithHosts {
 
-    private static boolean requested(String path) {
-        return AppHost.backend.requests.stream().anyMatch(r -> r.startsWith(path));
-    }
-
     @Test
     public void carouselShowsEachBoxWithItsGoodsAndMoreListsThemAll() {
         AppHost host = new AppHost().startAsNewUser();
         assertTrue(AppHost.visibleTexts().containsAll(Arrays.asList("Forest Friends", "Space Travel", "Sweet Bakery")));
         // the first page floats its box's goods, fetched from the image host
-        assertTrue(host.runUntil(() -> requested("img/g101.png") || requested("img/g102.png") || requested("img/g103.png"), 10000));
+        assertTrue(host.runUntil(() -> AppHost.requested("img/g101.png") || AppHost.requested("img/g102.png") || AppHost.requested("img/g103.png"), 10000));
         assertTrue(AppHost.visibleTexts().contains("¥39.90/个"));
 
         host.swipeLeft(R.id.arh);
         assertTrue(host.runUntil(() -> AppHost.visibleTexts().contains("¥59/个"), 5000));
-        assertTrue(host.runUntil(() -> requested("img/g201.png") || requested("img/g202.png") || requested("img/g203.png"), 10000));
+        assertTrue(host.runUntil(() -> AppHost.requested("img/g201.png") || AppHost.requested("img/g202.png") || AppHost.requested("img/g203.png"), 10000));
 
         host.tap("更多");
         assertTrue(host.runUntilOn(BoxListActivity.class, 5000));

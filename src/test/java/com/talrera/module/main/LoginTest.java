@@ -30,10 +30,6 @@ public class LoginTest extends WithHosts {
         return host;
     }
 
-    private boolean requested(String path) {
-        return AppHost.backend.requests.stream().anyMatch(r -> r.startsWith(path));
-    }
-
     @Test
     public void phoneLoginShowsTheUserAndTheNextStartLogsInSilently() {
         AppHost host = openLogin();
@@ -64,7 +60,7 @@ public class LoginTest extends WithHosts {
 
         host.closeAll();
         host.launch();
-        assertTrue(host.runUntil(() -> requested("business/user/login?loginType=sysToken"), 10000));
+        assertTrue(host.runUntil(() -> AppHost.requested("business/user/login?loginType=sysToken"), 10000));
         assertTrue(host.runUntil(() -> host.top() instanceof HomeActivity, 10000));
         host.tap("我的");
         assertTrue(host.runUntil(() -> AppHost.visibleTexts().contains("Lucky Cat"), 5000));

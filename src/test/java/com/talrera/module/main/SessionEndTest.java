@@ -28,7 +28,7 @@ public class SessionEndTest extends WithHosts {
         AppHost.im.kick(App.myAccount.data.sessionId, 305);
         assertTrue(host.runUntil(() -> "您的账号已在别处登录".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(host.runUntil(() -> host.top() instanceof LoginActivity, 5000));
-        assertTrue(host.runUntil(() -> AppHost.backend.requests.stream().anyMatch(r -> r.startsWith("business/user/logout?username=1001&imei=")), 5000));
+        assertTrue(host.runUntil(() -> AppHost.requested("business/user/logout?username=1001&imei="), 5000));
         assertNull(ACache.get(App.mContext).getAsString("save_my_account_data"));
 
         AppHost.backend.state().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("banned", 1400);
