@@ -72,6 +72,10 @@ public class AppHost {
 
     private final Deque<ActivityController<? extends Activity>> task = new ArrayDeque<>();
     private final Bitmap frame = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+    /** Screens hidden under an opaque screen: stopped, their windows invisible, as the system does. */
+    private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
+    /** Windows the system has told that they are visible (Robolectric adds each window as not visible to the app). */
+    private final java.util.Map<View, Boolean> toldVisible = new java.util.WeakHashMap<>();
     private static final List<AppHost> hosts = new ArrayList<>();
 
     /**
@@ -135,11 +139,19 @@ public class AppHost {
             existing.get().finish();
             finishing();
         }
-        if (!task.isEmpty()) task.peek().pause();
+        ActivityController<? extends Activity> under = task.peek();
+        if (under != null) under.pause();
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+            android.content.res.TypedArray style = screen.get().obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent});
+            if (under != null && !style.getBoolean(0, false) && !under.get().isFinishing()) {
+                under.stop();
+                under.get().getWindow().getDecorView().setVisibility(View.INVISIBLE);
+                stopped.add(under);
+            }
+            style.recycle();
             task.push(screen);
             reportTask();
             return screen.get();
@@ -179,8 +191,20 @@ public class AppHost {
     private static View shownView(int id) {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = roots.get(i).findViewById(id);
-            if (found != null && found.isShown()) return found;
+            View found = onScreen(roots.get(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The shown view with that id whose bounds are on the screen (pagers hold pages beside it). */
+    private static View onScreen(View view, int id) {
+        if (!view.isShown()) return null;
+        if (view.getId() == id && view.getGlobalVisibleRect(new android.graphics.Rect())) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = onScreen(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
         }
         return null;
     }
@@ -209,21 +233,34 @@ public class AppHost {
 
     /** A finger dragged from right to left across the view with that id, as to turn a page. */
     public void swipeLeft(int id) {
-        View view = top().findViewById(id);
+        drag(top().findViewById(id), 0.9f, 0.5f, 0.1f, 0.5f);
+    }
+
+    /** A finger dragged upwards across the view with that id, as to scroll a list on. */
+    public void swipeUp(int id) {
+        drag(top().findViewById(id), 0.5f, 0.8f, 0.5f, 0.3f);
+    }
+
+    /** A finger dragged downwards across the view with that id, as to scroll a list back. */
+    public void swipeDown(int id) {
+        drag(top().findViewById(id), 0.5f, 0.2f, 0.5f, 0.9f);
+    }
+
+    /** A drag across the view from one point to another, given as fractions of its width and height. */
+    private void drag(View view, float fromX, float fromY, float toX, float toY) {
         userPause();
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float y = at[1] + view.getHeight() / 2f;
-        float from = at[0] + view.getWidth() * 0.9f;
-        float to = at[0] + view.getWidth() * 0.1f;
+        float x0 = at[0] + view.getWidth() * fromX, y0 = at[1] + view.getHeight() * fromY;
+        float x1 = at[0] + view.getWidth() * toX, y1 = at[1] + view.getHeight() * toY;
         long start = SystemClock.uptimeMillis();
         View root = view.getRootView();
-        root.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, from, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x0, y0, 0));
         for (int i = 1; i <= 10; i++) {
-            float x = from + (to - from) * i / 10;
-            root.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 10, MotionEvent.ACTION_MOVE, x, y, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 10, MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
         }
-        root.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, to, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, x1, y1, 0));
         step();
     }
 
@@ -251,6 +288,7 @@ public class AppHost {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         // the display draws each window: scrolling views (a pager turning its page) move on as they are drawn
         for (View root : windows()) {
+            if (root.getViewRootImpl() != null && toldVisible.put(root, true) == null) root.getViewRootImpl().dispatchAppVisibility(true);
             if (root.getWidth() > 0 && root.isShown()) root.draw(new Canvas(frame));
         }
         grantPermissions();
@@ -273,10 +311,18 @@ public class AppHost {
             if (screen.get().isFinishing()) {
                 task.remove(screen);
                 if (screen == top) screen.pause();
-                screen.stop().destroy();
+                if (!stopped.remove(screen)) screen.stop();
+                screen.destroy();
             }
         }
-        if (top != null && top != task.peek() && !task.isEmpty()) task.peek().resume();
+        ActivityController<? extends Activity> back = task.peek();
+        if (top != null && top != back && back != null) {
+            if (stopped.remove(back)) {
+                back.restart();
+                back.get().getWindow().getDecorView().setVisibility(View.VISIBLE);
+            }
+            back.resume();
+        }
         reportTask();
     }
 
@@ -340,10 +386,11 @@ public class AppHost {
         return texts;
     }
 
-    /** The shown view in any window whose text is the given one, or null. */
+    /** The shown view on the screen whose text is the given one, in the topmost window that has one, or null. */
     public static View viewWithText(String text) {
-        for (View root : windows()) {
-            View found = find(root, text);
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), text);
             if (found != null) return found;
         }
         return null;
@@ -351,7 +398,8 @@ public class AppHost {
 
     private static View find(View view, String text) {
         if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())
+                && view.getGlobalVisibleRect(new android.graphics.Rect())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), text);
@@ -366,8 +414,9 @@ public class AppHost {
         launch();
         runUntil(() -> viewWithText("同意") != null, 10000);
         tap("同意");
-        runUntil(() -> top() instanceof com.talrera.module.main.HomeActivity && visibleTexts().size() > 4, 20000);
+        runUntil(() -> top() instanceof com.talrera.module.main.HomeActivity || top() instanceof com.talrera.module.box.GuideActivity, 20000);
         tapThroughGuide();
+        runUntil(() -> visibleTexts().size() > 4, 20000);
         return this;
     }
 
@@ -377,6 +426,16 @@ public class AppHost {
         tap("点击登录/注册");
         runUntilOn(com.talrera.module.main.LoginActivity.class, 5000);
         logIn(phone);
+    }
+
+    /** A new user who logs in from the "my info" tab and goes back to the home tab, its pop-ups closed. */
+    public AppHost startLoggedInOnHome(String phone) {
+        startAsNewUser();
+        logInFromMyInfo(phone);
+        runUntil(() -> com.talrera.module.app.App.myAccount.data.token != null && top() instanceof com.talrera.module.main.HomeActivity, 10000);
+        tap("首页");
+        closeHomePopups(4000);
+        return this;
     }
 
     /** On the login screen: the number, a code asked for and read from the SMS inbox, the agreement ticked, log in. */

@@ -196,10 +196,10 @@ public class BackendServer {
             if (box == null) return fail("Box not found");
             JsonArray boxes = state.getAsJsonArray("boxes");
             if ("1".equals(q.get("isRandom")) && boxes.size() > 1) {
-                // "change box": any other box
-                do {
-                    box = boxes.get(random.nextInt(boxes.size())).getAsJsonObject();
-                } while (str(box, "id").equals(q.get("boxId")));
+                // "change box": the next box in the shop
+                int at = 0;
+                while (!str(boxes.get(at).getAsJsonObject(), "id").equals(q.get("boxId"))) at++;
+                box = boxes.get((at + 1) % boxes.size()).getAsJsonObject();
             }
             Map<String, Double> odds = new LinkedHashMap<>();
             double total = 0;
@@ -224,7 +224,7 @@ public class BackendServer {
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("boxPo", boxPo);
             answer.put("boxGradeRelatePos", grades);
-            answer.put("boxNum", unopened(user(q), str(box, "id")));
+            answer.put("boxNum", boxes.size()); // the boxes on offer
             return ok(answer);
         });
         routes.put("business/box/boxList", q -> {
@@ -320,8 +320,8 @@ public class BackendServer {
                     coupon.addProperty("userId", str(user, "userId"));
                     coupon.addProperty("couponName", str(c.getAsJsonObject(), "couponName"));
                     coupon.addProperty("type", str(c.getAsJsonObject(), "type"));
-                    coupon.addProperty("condition", String.valueOf(c.getAsJsonObject().get("condition").getAsDouble() / 100));
-                    coupon.addProperty("extra", String.valueOf(c.getAsJsonObject().get("extra").getAsDouble() / 100));
+                    coupon.addProperty("condition", yuan(c.getAsJsonObject().get("condition").getAsLong()));
+                    coupon.addProperty("extra", yuan(c.getAsJsonObject().get("extra").getAsLong()));
                     coupon.addProperty("useList", "");
                     coupon.addProperty("startTime", now);
                     coupon.addProperty("endTime", now + 7 * DAY);
@@ -526,20 +526,14 @@ public class BackendServer {
         return item;
     }
 
+    /** An amount in fen as the yuan that the coupon tables keep: 500 as "5", 250 as "2.5". */
+    static String yuan(long fen) {
+        return java.math.BigDecimal.valueOf(fen, 2).stripTrailingZeros().toPlainString();
+    }
+
     /** The payment platform's notice that the order was paid (a test's own call: payments here answer unpaid). */
     public synchronized void markPaid(String orderNum) {
         find("orders", "orderNum", orderNum).addProperty("paid", true);
-    }
-
-    /** How many bought, unopened boxes of that box the user holds. */
-    int unopened(JsonObject user, String boxId) {
-        int n = 0;
-        if (user == null) return n;
-        for (JsonElement b : state.getAsJsonArray("myBoxes")) {
-            JsonObject mine = b.getAsJsonObject();
-            if (str(mine, "userId").equals(str(user, "userId")) && str(mine, "boxId").equals(boxId)) n++;
-        }
-        return n;
     }
 
     /** The user's unused, unexpired coupons, those valid for the box when boxId is given. */

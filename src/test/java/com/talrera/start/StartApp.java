@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.talrera.AppHost;
 import com.talrera.WithHosts;
+import com.talrera.module.box.GuideActivity;
 import com.talrera.module.main.HomeActivity;
 
 import org.junit.Test;
@@ -35,8 +36,9 @@ public class StartApp extends WithHosts {
         print(host);
         host.runUntil(() -> print(host) && AppHost.viewWithText("同意") != null, 10000);
         host.tap("同意");
-        host.runUntil(() -> print(host) && AppHost.visibleTexts().contains(firstBoxName()), 20000);
+        host.runUntil(() -> print(host) && (host.top() instanceof GuideActivity || AppHost.visibleTexts().contains(firstBoxName())), 20000);
         host.tapThroughGuide();
+        host.runUntil(() -> print(host) && AppHost.visibleTexts().contains(firstBoxName()), 20000);
         host.runUntil(() -> !print(host), 2000);
         File png = new File("target/start.png");
         save(host.top(), png);

@@ -8,8 +8,6 @@ import com.google.gson.JsonObject;
 import com.lykj.xichai.R;
 import com.talrera.AppHost;
 import com.talrera.WithHosts;
-import com.talrera.module.app.App;
-import com.talrera.module.main.HomeActivity;
 import com.talrera.module.openBox.OpenAnimationActivity;
 
 import org.junit.Test;
@@ -26,20 +24,15 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class BuyBoxTest extends WithHosts {
 
-    private AppHost loggedInOnHome() {
-        AppHost host = new AppHost().startAsNewUser();
-        host.logInFromMyInfo("13800138000");
-        assertTrue(host.runUntil(() -> App.myAccount.data.token != null && host.top() instanceof HomeActivity, 10000));
-        host.tap("首页");
-        host.closeHomePopups(4000);
-        return host;
-    }
-
-    private void buy(AppHost host, String option, String total) {
+    private void openBill(AppHost host, String option, String total) {
         host.tap("开盒");
         host.tap(R.id.qs); // the agreement's tick
         host.tap(option);
         assertTrue(AppHost.visibleTexts().toString(), host.runUntil(() -> AppHost.visibleTexts().contains("提交订单 ￥" + total), 5000));
+    }
+
+    private void buy(AppHost host, String option, String total) {
+        openBill(host, option, total);
         host.tap("提交订单 ￥" + total);
     }
 
@@ -49,7 +42,7 @@ public class BuyBoxTest extends WithHosts {
 
     @Test
     public void unpaidAddsNoBoxesAndPaidOpensThem() {
-        AppHost host = loggedInOnHome();
+        AppHost host = new AppHost().startLoggedInOnHome("13800138000");
         // one draw: 39.90 less the newcomer coupon (5 off from 30; the 5 off 50 does not apply yet)
         buy(host, "单抽", "34.90");
         assertTrue(host.runUntil(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()), 10000));
@@ -65,8 +58,23 @@ public class BuyBoxTest extends WithHosts {
             AppHost.backend.markPaid(order.get("orderNum").getAsString());
             assertTrue(host.runUntilOn(OpenAnimationActivity.class, 20000));
             assertEquals(3, boxesOwned());
+            assertTrue(host.runUntil(() -> AppHost.requested("business/analysis/order"), 5000));
         } finally {
             PayTask.setResultForTest(null);
         }
+    }
+
+    @Test
+    public void choosingNoCouponRaisesTheTotal() {
+        AppHost host = new AppHost().startLoggedInOnHome("13800138000");
+        openBill(host, "单抽", "34.90");
+        host.tap(R.id.wo); // the coupon row: the picker shows the usable coupon, chosen
+        host.tap("满30减5"); // a tap on the chosen coupon chooses none
+        host.tap("OK");
+        assertTrue(AppHost.visibleTexts().toString(), host.runUntil(() -> AppHost.visibleTexts().containsAll(java.util.Arrays.asList("不使用优惠券", "提交订单 ￥39.90")), 5000));
+        host.tap(R.id.wo);
+        host.tap("满30减5");
+        host.tap("OK");
+        assertTrue(AppHost.visibleTexts().toString(), host.runUntil(() -> AppHost.visibleTexts().containsAll(java.util.Arrays.asList("-¥5", "提交订单 ￥34.90")), 5000));
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import com.talrera.AppHost;
 import com.talrera.WithHosts;
 import com.talrera.module.app.App;
+import com.talrera.module.box.GuideActivity;
 import com.talrera.util.Preferences;
 
 import org.junit.Test;
@@ -28,9 +29,10 @@ public class StartTest extends WithHosts {
         assertTrue(host.runUntil(() -> AppHost.viewWithText("同意") != null, 10000));
         host.tap("同意");
 
-        assertTrue(host.runUntil(() -> AppHost.visibleTexts().contains("Space Travel"), 20000));
+        assertTrue(host.runUntil(() -> host.top() instanceof HomeActivity || host.top() instanceof GuideActivity, 20000));
         host.tapThroughGuide();
         assertTrue(host.top() instanceof HomeActivity);
+        assertTrue(host.runUntil(() -> AppHost.visibleTexts().contains("Space Travel"), 20000));
         assertTrue(AppHost.visibleTexts().containsAll(java.util.Arrays.asList("Forest Friends", "Sweet Bakery")));
         assertEquals(activations + 1, AppHost.backend.activations);
         assertTrue(Preferences.enableActive());
