@@ -217,7 +217,6 @@ public class AppHost {
 
     /** A finger on the middle of the view: the window hands the touch to whatever view takes it there. */
     private void touch(View view) {
-        userPause();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -266,6 +265,7 @@ public class AppHost {
 
     /** Taps the view with that id on the top screen. */
     public void tap(int id) {
+        userPause();
         runUntil(() -> shownView(id) != null, 5000);
         View view = shownView(id);
         if (view == null) throw new AssertionError("no shown view " + id + " on " + top());
@@ -484,6 +484,7 @@ public class AppHost {
 
     /** Taps the shown view with that text, as a user does. */
     public void tap(String text) {
+        userPause();
         runUntil(() -> viewWithText(text) != null, 5000);
         View view = viewWithText(text);
         if (view == null) throw new AssertionError("no view shows \"" + text + "\" in " + visibleTexts());

@@ -41,10 +41,13 @@ public class BackendServer {
 
     private final Gson gson = new Gson();
     final java.util.Random random = new java.util.Random();
+    /** When the server started: the seed's boxes count as bought then. */
+    final long started = System.currentTimeMillis();
     private final HttpServer http;
     private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
     /** State: the seed file's content, changed by the requests. */
-    final JsonObject state;
+    final JsonObject state = new JsonObject();
+    private final Path seed;
     final JsonArray regions;
     /** sessionId to userId. */
     final Map<String, String> sessions = new ConcurrentHashMap<>();
@@ -61,11 +64,29 @@ public class BackendServer {
     private int imPort;
 
     public BackendServer(Path seed) throws IOException {
-        try (Reader in = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
-            state = JsonParser.parseReader(in).getAsJsonObject();
-        }
+        this.seed = seed;
+        load();
         try (Reader in = Files.newBufferedReader(seed.resolveSibling(str(state, "regionFile")), StandardCharsets.UTF_8)) {
             regions = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("region");
+        }
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+        routes();
+    }
+
+    /** Back to the seed's state, as a fresh server: no sessions, codes or recorded requests. */
+    public synchronized void reset() throws IOException {
+        load();
+        sessions.clear();
+        ended.clear();
+        smsInbox.clear();
+        requests.clear();
+    }
+
+    private void load() throws IOException {
+        try (Reader in = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
+            for (String key : new ArrayList<>(state.keySet())) state.remove(key);
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(in).getAsJsonObject().entrySet()) state.add(e.getKey(), e.getValue());
         }
         long now = System.currentTimeMillis();
         for (JsonElement c : state.getAsJsonArray("coupons")) {
@@ -74,9 +95,6 @@ public class BackendServer {
             coupon.addProperty("endTime", now + coupon.get("days").getAsLong() * DAY);
             coupon.addProperty("status", 0);
         }
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::handle);
-        routes();
     }
 
     public BackendServer start() {
@@ -438,6 +456,127 @@ public class BackendServer {
             }
             return ok(new JsonObject());
         });
+        routes.put("business/user/myBox", q -> {
+            // one line per order: its box and how many of its boxes are still unopened
+            JsonObject user = user(q);
+            Map<String, Map<String, Object>> lines = new LinkedHashMap<>();
+            for (JsonElement b : state.getAsJsonArray("myBoxes")) {
+                JsonObject mine = b.getAsJsonObject();
+                if (user == null || !str(mine, "userId").equals(str(user, "userId"))) continue;
+                Map<String, Object> line = lines.computeIfAbsent(str(mine, "orderSn"), orderSn -> {
+                    JsonObject box = box(str(mine, "boxId"));
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("id", orderSn);
+                    item.put("orderSn", orderSn);
+                    item.put("name", box.get("name"));
+                    item.put("pic", box.get("pic"));
+                    item.put("price", Math.round(box.get("price").getAsDouble() * 100));
+                    item.put("num", 0);
+                    item.put("autoOpenTime", (started + 30 * DAY) / 1000);
+                    item.put("source", 0);
+                    return item;
+                });
+                line.put("num", (Integer) line.get("num") + 1);
+            }
+            return ok(page(new ArrayList<>(lines.values()), q, "boxInfo"));
+        });
+        routes.put("business/box/openBoxV2", q -> {
+            // nums[i] boxes of order orderSn[i], each drawn by its box's odds; the goods go to the user's goods
+            JsonObject user = user(q);
+            if (user == null) return code(303, "请先登录");
+            String[] orders = q.getOrDefault("orderSn", "").split(",");
+            String[] nums = q.getOrDefault("nums", "1").split(",");
+            List<Map<String, Object>> drawn = new ArrayList<>();
+            for (int i = 0; i < orders.length; i++) {
+                int num = Integer.parseInt(nums[Math.min(i, nums.length - 1)]);
+                for (int n = 0; n < num; n++) {
+                    JsonObject mine = unopened(user, orders[i]);
+                    if (mine == null) break;
+                    state.getAsJsonArray("myBoxes").remove(mine);
+                    JsonObject box = box(str(mine, "boxId"));
+                    JsonObject g = draw(box);
+                    JsonObject owned = new JsonObject();
+                    owned.addProperty("id", state.getAsJsonArray("myGoods").size() + 1);
+                    owned.addProperty("userId", str(user, "userId"));
+                    owned.addProperty("goodsId", g.get("goodsId").getAsInt());
+                    owned.addProperty("boxId", str(box, "id"));
+                    owned.addProperty("state", 0);
+                    owned.addProperty("createTime", System.currentTimeMillis() / 1000);
+                    state.getAsJsonArray("myGoods").add(owned);
+                    Map<String, Object> item = goods(box, g);
+                    item.put("goodsNum", "1");
+                    item.put("goodsType", "2");
+                    drawn.add(item);
+                }
+            }
+            if (drawn.isEmpty()) return fail("没有可开的盒子");
+            int remaining = 0;
+            for (String orderSn : orders) {
+                for (JsonElement b : state.getAsJsonArray("myBoxes")) {
+                    JsonObject mine = b.getAsJsonObject();
+                    if (str(mine, "userId").equals(str(user, "userId")) && str(mine, "orderSn").equals(orderSn)) remaining++;
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("openBoxInfo", drawn);
+            data.put("remaining", remaining);
+            return ok(data);
+        });
+        routes.put("business/user/myGoods", q -> {
+            // state 0: not yet shipped, 1: shipped, 2: turned into credits
+            JsonObject user = user(q);
+            int[] counts = new int[3];
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonElement e : state.getAsJsonArray("myGoods")) {
+                JsonObject owned = e.getAsJsonObject();
+                if (user == null || !str(owned, "userId").equals(str(user, "userId"))) continue;
+                int st = owned.get("state").getAsInt();
+                counts[st]++;
+                if (!String.valueOf(st).equals(q.getOrDefault("state", "0"))) continue;
+                JsonObject g = goodsById(str(owned, "goodsId"));
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", owned.get("id"));
+                item.put("goodsId", owned.get("goodsId"));
+                item.put("goodsName", g.get("goodsName"));
+                item.put("pic", g.get("goodsPic"));
+                item.put("price", g.get("goodsPrice").getAsDouble());
+                item.put("createTime", owned.get("createTime"));
+                item.put("expiration", owned.get("createTime").getAsLong() + 30 * DAY / 1000);
+                item.put("isUsed", 0);
+                list.add(item);
+            }
+            Map<String, Object> data = page(list, q, "goodsInfo");
+            data.put("unSubmitted", counts[0]);
+            data.put("submitted", counts[1]);
+            data.put("redeemed", counts[2]);
+            return ok(data);
+        });
+        routes.put("business/gift/giftByBox", q -> {
+            // the chosen boxes leave the giver for a code that a friend redeems
+            JsonObject user = user(q);
+            if (user == null) return code(303, "请先登录");
+            String[] orders = q.getOrDefault("orderSn", "").split(",");
+            String[] nums = q.getOrDefault("nums", "1").split(",");
+            JsonObject gift = new JsonObject();
+            gift.addProperty("exchangeCode", "G" + (100000 + random.nextInt(900000)));
+            gift.addProperty("from", str(user, "userId"));
+            JsonArray boxes = new JsonArray();
+            for (int i = 0; i < orders.length; i++) {
+                if (orders[i].isEmpty()) continue; // the list may end with a comma
+                for (int n = 0; n < Integer.parseInt(nums[Math.min(i, nums.length - 1)]); n++) {
+                    JsonObject mine = unopened(user, orders[i]);
+                    if (mine == null) break;
+                    state.getAsJsonArray("myBoxes").remove(mine);
+                    boxes.add(mine);
+                }
+            }
+            if (boxes.size() == 0) return fail("没有可赠送的盒子");
+            gift.add("boxes", boxes);
+            state.getAsJsonArray("gifts").add(gift);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("exchangeCode", gift.get("exchangeCode"));
+            return ok(data);
+        });
         for (String path : new String[]{"business/analysis/order", "business/analysis/click"}) {
             routes.put(path, q -> ok(null));
         }
@@ -524,6 +663,37 @@ public class BackendServer {
         item.put("boxId", str(box, "id"));
         item.put("name", box.get("name"));
         return item;
+    }
+
+    /** One of the user's unopened boxes of that order, or null. */
+    JsonObject unopened(JsonObject user, String orderSn) {
+        for (JsonElement b : state.getAsJsonArray("myBoxes")) {
+            JsonObject mine = b.getAsJsonObject();
+            if (str(mine, "userId").equals(str(user, "userId")) && str(mine, "orderSn").equals(orderSn)) return mine;
+        }
+        return null;
+    }
+
+    /** A goods of the box drawn by the odds of its goods. */
+    JsonObject draw(JsonObject box) {
+        double total = 0;
+        for (JsonElement g : box.getAsJsonArray("goods")) total += g.getAsJsonObject().get("odds").getAsDouble();
+        double at = random.nextDouble() * total;
+        for (JsonElement g : box.getAsJsonArray("goods")) {
+            at -= g.getAsJsonObject().get("odds").getAsDouble();
+            if (at < 0) return g.getAsJsonObject();
+        }
+        return box.getAsJsonArray("goods").get(0).getAsJsonObject();
+    }
+
+    /** The goods with that id in any box. */
+    JsonObject goodsById(String goodsId) {
+        for (JsonElement b : state.getAsJsonArray("boxes")) {
+            for (JsonElement g : b.getAsJsonObject().getAsJsonArray("goods")) {
+                if (str(g.getAsJsonObject(), "goodsId").equals(goodsId)) return g.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** An amount in fen as the yuan that the coupon tables keep: 500 as "5", 250 as "2.5". */

@@ -100,7 +100,7 @@ public class BoxPageTest extends WithHosts {
         assertTrue(host.runUntil(() -> AppHost.visibleTexts().stream().anyMatch(goods::contains), 10000));
         assertTrue(AppHost.visibleTexts().containsAll(Arrays.asList("再试一次", "去玩真的")));
         assertFalse(AppHost.requested("business/box/openBoxV2"));
-        assertEquals(0, AppHost.backend.state().getAsJsonArray("myBoxes").size());
+        assertEquals(0, AppHost.backend.state().getAsJsonArray("myGoods").size());
     }
 
     @Test

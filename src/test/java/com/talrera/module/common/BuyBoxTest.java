@@ -43,10 +43,11 @@ public class BuyBoxTest extends WithHosts {
     @Test
     public void unpaidAddsNoBoxesAndPaidOpensThem() {
         AppHost host = new AppHost().startLoggedInOnHome("13800138000");
+        int owned = boxesOwned();
         // one draw: 39.90 less the newcomer coupon (5 off from 30; the 5 off 50 does not apply yet)
         buy(host, "单抽", "34.90");
         assertTrue(host.runUntil(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertEquals(0, boxesOwned());
+        assertEquals(owned, boxesOwned());
 
         // three draws: 3 x 39.90 less 5 for the multi-draw, less the best coupon (5): 109.70
         PayTask.setResultForTest(Collections.singletonMap("resultStatus", "9000"));
@@ -57,8 +58,14 @@ public class BuyBoxTest extends WithHosts {
             assertEquals("109.70", order.get("amount").getAsString());
             AppHost.backend.markPaid(order.get("orderNum").getAsString());
             assertTrue(host.runUntilOn(OpenAnimationActivity.class, 20000));
-            assertEquals(3, boxesOwned());
+            assertEquals(owned + 3, boxesOwned());
             assertTrue(host.runUntil(() -> AppHost.requested("business/analysis/order"), 5000));
+            // the bought boxes open one at a time, each result telling how many are left
+            host.tap("开盒");
+            assertTrue(host.runUntil(() -> AppHost.visibleTexts().contains("剩余可拆盒子：2"), 10000));
+            host.tap("继续开盒");
+            assertTrue(host.runUntil(() -> AppHost.visibleTexts().contains("剩余可拆盒子：1"), 10000));
+            assertEquals(owned + 1, boxesOwned());
         } finally {
             PayTask.setResultForTest(null);
         }
