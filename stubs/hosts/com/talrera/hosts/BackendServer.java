@@ -577,6 +577,132 @@ public class BackendServer {
             data.put("exchangeCode", gift.get("exchangeCode"));
             return ok(data);
         });
+        routes.put("business/user/userAddress", q -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("addrs", mine("addresses", user(q)));
+            return ok(data);
+        });
+        routes.put("business/user/userDefaultAddress", q -> {
+            for (JsonObject a : mine("addresses", user(q))) if (a.get("isDefault").getAsInt() == 1) return ok(a);
+            return ok(null);
+        });
+        routes.put("business/user/saveUserAddress", q -> {
+            // no addressId: a new address; isDefault 1 makes it the only default one
+            JsonObject user = user(q);
+            if (user == null) return code(303, "请先登录");
+            JsonObject address = q.getOrDefault("addressId", "").isEmpty() ? null : find("addresses", "addressId", q.get("addressId"));
+            if (address == null) {
+                address = new JsonObject();
+                address.addProperty("addressId", "a-" + (state.getAsJsonArray("addresses").size() + 1));
+                address.addProperty("userId", str(user, "userId"));
+                state.getAsJsonArray("addresses").add(address);
+            }
+            for (String key : new String[]{"name", "phone", "province", "city", "area", "town", "address"}) {
+                address.addProperty(key, q.getOrDefault(key, ""));
+            }
+            int isDefault = Integer.parseInt(q.getOrDefault("isDefault", "0"));
+            if (isDefault == 1) for (JsonObject a : mine("addresses", user)) a.addProperty("isDefault", 0);
+            address.addProperty("isDefault", isDefault);
+            return ok(null);
+        });
+        routes.put("business/user/delUserAddress", q -> {
+            JsonObject address = find("addresses", "addressId", q.getOrDefault("addressId", ""));
+            if (address == null) return fail("地址不存在");
+            state.getAsJsonArray("addresses").remove(address);
+            return ok(null);
+        });
+        routes.put("business/user/areaAddress", q -> {
+            // the towns of a district, from the region file
+            List<Map<String, Object>> towns = new ArrayList<>();
+            for (JsonElement p : regions) {
+                for (JsonElement c : p.getAsJsonObject().getAsJsonArray("cityList")) {
+                    for (JsonElement a : c.getAsJsonObject().getAsJsonArray("areaDtoList")) {
+                        if (!str(a.getAsJsonObject(), "id").equals(q.get("areaCode"))) continue;
+                        for (JsonElement t : a.getAsJsonObject().getAsJsonArray("townDtoList")) {
+                            Map<String, Object> town = new LinkedHashMap<>();
+                            town.put("id", str(t.getAsJsonObject(), "id"));
+                            town.put("name", str(t.getAsJsonObject(), "townName"));
+                            towns.add(town);
+                        }
+                    }
+                }
+            }
+            return ok(towns);
+        });
+        routes.put("business/user/getGoodsInfoByUse", q -> {
+            // the goods that can still be shipped
+            Map<String, String> unshipped = new HashMap<>(q);
+            unshipped.put("state", "0");
+            unshipped.put("pageSize", "1000");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("goodsInfos", ((Map<?, ?>) ((Map<?, ?>) routes.get("business/user/myGoods").apply(unshipped)).get("data")).get("goodsInfo"));
+            return ok(data);
+        });
+        routes.put("economy/order/submitBoxOrder", q -> {
+            // the chosen goods (ids of the user's goods) leave the warehouse in a new order to that address
+            JsonObject user = user(q);
+            JsonObject address = find("addresses", "addressId", q.getOrDefault("addressId", ""));
+            if (user == null || address == null) return fail("请选择收货地址");
+            JsonObject order = new JsonObject();
+            order.addProperty("orderNo", "S" + (10000 + state.getAsJsonArray("shipments").size()));
+            order.addProperty("userId", str(user, "userId"));
+            order.addProperty("status", 0);
+            order.addProperty("createTime", System.currentTimeMillis());
+            order.add("address", address.deepCopy());
+            JsonArray goods = new JsonArray();
+            for (String id : q.getOrDefault("ids", "").split(",")) {
+                JsonObject owned = find("myGoods", "id", id);
+                if (owned == null || !str(owned, "userId").equals(str(user, "userId")) || owned.get("state").getAsInt() != 0) continue;
+                owned.addProperty("state", 1);
+                owned.addProperty("submitTime", System.currentTimeMillis() / 1000);
+                goods.add(owned.get("goodsId"));
+            }
+            if (goods.size() == 0) return fail("请先选择一个商品");
+            order.add("goods", goods);
+            state.getAsJsonArray("shipments").add(order);
+            return ok(null);
+        });
+        routes.put("economy/order/userBoxOrderList", q -> {
+            // type -1: every order; else the orders of that status (0 to ship, 1 shipped, 3 received)
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonObject order : mine("shipments", user(q))) {
+                if (!q.getOrDefault("type", "-1").equals("-1") && !str(order, "status").equals(q.get("type"))) continue;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("orderNo", str(order, "orderNo"));
+                item.put("status", order.get("status").getAsInt());
+                item.put("postage", "0");
+                item.put("sendId", str(order, "sendId"));
+                item.put("sendCode", str(order, "sendCode"));
+                item.put("goodsInfoVoList", shippedGoods(order));
+                list.add(0, item);
+            }
+            return ok(page(list, q, "list"));
+        });
+        routes.put("economy/order/info", q -> {
+            JsonObject order = find("shipments", "orderNo", q.getOrDefault("orderNo", ""));
+            if (order == null) return fail("订单不存在");
+            JsonObject address = order.getAsJsonObject("address");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("orderNo", str(order, "orderNo"));
+            data.put("status", order.get("status").getAsInt());
+            data.put("createTime", order.get("createTime").getAsLong());
+            data.put("toname", str(address, "name"));
+            data.put("phone", str(address, "phone"));
+            for (String key : new String[]{"province", "city", "area", "town"}) data.put(key, str(address, key));
+            data.put("addr", str(address, "address"));
+            data.put("sendId", str(order, "sendId"));
+            data.put("sendCode", str(order, "sendCode"));
+            Map<String, Object> vo = new LinkedHashMap<>();
+            vo.put("goodsInfoVoList", shippedGoods(order));
+            data.put("boxOrderListVo", vo);
+            return ok(data);
+        });
+        routes.put("economy/order/confirmReceive", q -> {
+            JsonObject order = find("shipments", "orderNo", q.getOrDefault("orderNo", ""));
+            if (order == null || order.get("status").getAsInt() != 1) return fail("订单不能确认收货");
+            order.addProperty("status", 3);
+            return ok(null);
+        });
         for (String path : new String[]{"business/analysis/order", "business/analysis/click"}) {
             routes.put(path, q -> ok(null));
         }
@@ -663,6 +789,39 @@ public class BackendServer {
         item.put("boxId", str(box, "id"));
         item.put("name", box.get("name"));
         return item;
+    }
+
+    /** The entries of that list that belong to the user. */
+    List<JsonObject> mine(String list, JsonObject user) {
+        List<JsonObject> items = new ArrayList<>();
+        if (user == null) return items;
+        for (JsonElement e : state.getAsJsonArray(list)) {
+            if (str(e.getAsJsonObject(), "userId").equals(str(user, "userId"))) items.add(e.getAsJsonObject());
+        }
+        return items;
+    }
+
+    /** The goods of a shipment order, one line each. */
+    List<Map<String, Object>> shippedGoods(JsonObject order) {
+        List<Map<String, Object>> lines = new ArrayList<>();
+        for (JsonElement id : order.getAsJsonArray("goods")) {
+            JsonObject g = goodsById(id.getAsString());
+            Map<String, Object> line = new LinkedHashMap<>();
+            line.put("goodsName", g.get("goodsName"));
+            line.put("goodsPic", g.get("goodsPic"));
+            line.put("num", 1);
+            line.put("price", g.get("goodsPrice").getAsDouble());
+            lines.add(line);
+        }
+        return lines;
+    }
+
+    /** The operator's dispatch of a shipment order: it is on its way with that carrier's tracking number. */
+    public synchronized void ship(String orderNo, String carrier, String trackingNo) {
+        JsonObject order = find("shipments", "orderNo", orderNo);
+        order.addProperty("status", 1);
+        order.addProperty("sendId", carrier);
+        order.addProperty("sendCode", trackingNo);
     }
 
     /** One of the user's unopened boxes of that order, or null. */
