@@ -55,6 +55,19 @@ public class AppHost {
         return backend.requests.stream().anyMatch(r -> r.startsWith(prefix));
     }
 
+    /** Puts goods from opened boxes into the user's warehouse, as openings before the test would have. */
+    public static void ownGoods(String userId, int... goodsIds) {
+        for (int goodsId : goodsIds) {
+            com.google.gson.JsonObject owned = new com.google.gson.JsonObject();
+            owned.addProperty("id", backend.state().getAsJsonArray("myGoods").size() + 1);
+            owned.addProperty("userId", userId);
+            owned.addProperty("goodsId", goodsId);
+            owned.addProperty("state", 0);
+            owned.addProperty("createTime", System.currentTimeMillis() / 1000);
+            backend.state().getAsJsonArray("myGoods").add(owned);
+        }
+    }
+
     /** Starts both stand-ins, each with a fresh state, and points the app's dispatch setting at them. */
     public static void startHosts() throws Exception {
         stopHosts();

@@ -20,15 +20,7 @@ public class ShipGoodsTest extends WithHosts {
 
     @Test
     public void twoGoodsLeaveInOneOrderToTheDefaultAddress() {
-        for (int goodsId = 101; goodsId <= 103; goodsId++) { // three goods from opened boxes
-            JsonObject owned = new JsonObject();
-            owned.addProperty("id", goodsId - 100);
-            owned.addProperty("userId", "1001");
-            owned.addProperty("goodsId", goodsId);
-            owned.addProperty("state", 0);
-            owned.addProperty("createTime", System.currentTimeMillis() / 1000);
-            AppHost.backend.state().getAsJsonArray("myGoods").add(owned);
-        }
+        AppHost.ownGoods("1001", 101, 102, 103); // three goods from opened boxes
         AppHost host = new AppHost().startLoggedInOnHome("13800138000");
         host.tap("奖品");
         host.tap("提交发货");

@@ -75,8 +75,10 @@ public class WarehouseTest extends WithHosts {
 
         host.tap("商品");
         assertTrue(host.runUntil(() -> AppHost.visibleTexts().contains("未提交(4)"), 5000));
-        List<String> shown = AppHost.visibleTexts();
-        for (String name : ownedGoods()) assertTrue(shown.indexOf(name) >= 0);
+        List<String> shown = new ArrayList<>(AppHost.visibleTexts());
+        host.swipeUp(com.lykj.xichai.R.id.a6h); // the list's lower lines
+        shown.addAll(AppHost.visibleTexts());
+        assertTrue(shown + " lacks " + ownedGoods(), shown.containsAll(ownedGoods()));
     }
 
     @Test
