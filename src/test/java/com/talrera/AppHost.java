@@ -202,22 +202,27 @@ public class AppHost {
 
     /** The view with that id in the topmost window that shows it: a dialog's before the screen under it. */
     private static View shownView(int id) {
+        return topmost(view -> view.getId() == id);
+    }
+
+    /** The first shown, on-screen view that matches, in the topmost window that has one (pagers hold pages beside the screen). */
+    private static View topmost(java.util.function.Predicate<View> match) {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = onScreen(roots.get(i), id);
+            View found = find(roots.get(i), match);
             if (found != null) return found;
         }
         return null;
     }
 
-    /** The shown view with that id whose bounds are on the screen (pagers hold pages beside it). */
-    private static View onScreen(View view, int id) {
+    private static View find(View view, java.util.function.Predicate<View> match) {
         if (!view.isShown()) return null;
-        if (view.getId() == id && view.getGlobalVisibleRect(new android.graphics.Rect())) return view;
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = onScreen(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) return found;
+        if (match.test(view) && view.getGlobalVisibleRect(new android.graphics.Rect())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) return found;
+            }
         }
         return null;
     }
@@ -401,25 +406,7 @@ public class AppHost {
 
     /** The shown view on the screen whose text is the given one, in the topmost window that has one, or null. */
     public static View viewWithText(String text) {
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())
-                && view.getGlobalVisibleRect(new android.graphics.Rect())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return topmost(view -> view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim()));
     }
 
     /** Starts the app as a new user does: launcher, statement accepted, the home boxes, the guide tapped through. */

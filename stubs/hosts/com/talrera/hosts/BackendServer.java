@@ -527,23 +527,10 @@ public class BackendServer {
             JsonObject user = user(q);
             int[] counts = new int[3];
             List<Map<String, Object>> list = new ArrayList<>();
-            for (JsonElement e : state.getAsJsonArray("myGoods")) {
-                JsonObject owned = e.getAsJsonObject();
-                if (user == null || !str(owned, "userId").equals(str(user, "userId"))) continue;
+            for (JsonObject owned : mine("myGoods", user)) {
                 int st = owned.get("state").getAsInt();
                 counts[st]++;
-                if (!String.valueOf(st).equals(q.getOrDefault("state", "0"))) continue;
-                JsonObject g = goodsById(str(owned, "goodsId"));
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("id", owned.get("id"));
-                item.put("goodsId", owned.get("goodsId"));
-                item.put("goodsName", g.get("goodsName"));
-                item.put("pic", g.get("goodsPic"));
-                item.put("price", g.get("goodsPrice").getAsDouble());
-                item.put("createTime", owned.get("createTime"));
-                item.put("expiration", owned.get("createTime").getAsLong() + 30 * DAY / 1000);
-                item.put("isUsed", 0);
-                list.add(item);
+                if (String.valueOf(st).equals(q.getOrDefault("state", "0"))) list.add(goodsInfo(owned));
             }
             Map<String, Object> data = page(list, q, "goodsInfo");
             data.put("unSubmitted", counts[0]);
@@ -631,11 +618,10 @@ public class BackendServer {
         });
         routes.put("business/user/getGoodsInfoByUse", q -> {
             // the goods that can still be shipped
-            Map<String, String> unshipped = new HashMap<>(q);
-            unshipped.put("state", "0");
-            unshipped.put("pageSize", "1000");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonObject owned : mine("myGoods", user(q))) if (owned.get("state").getAsInt() == 0) list.add(goodsInfo(owned));
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("goodsInfos", ((Map<?, ?>) ((Map<?, ?>) routes.get("business/user/myGoods").apply(unshipped)).get("data")).get("goodsInfo"));
+            data.put("goodsInfos", list);
             return ok(data);
         });
         routes.put("economy/order/submitBoxOrder", q -> {
@@ -816,12 +802,19 @@ public class BackendServer {
         return lines;
     }
 
-    /** The operator's dispatch of a shipment order: it is on its way with that carrier's tracking number. */
-    public synchronized void ship(String orderNo, String carrier, String trackingNo) {
-        JsonObject order = find("shipments", "orderNo", orderNo);
-        order.addProperty("status", 1);
-        order.addProperty("sendId", carrier);
-        order.addProperty("sendCode", trackingNo);
+    /** A goods in the user's warehouse as GoodsInfo: what it is, when it came and until when it can be shipped. */
+    Map<String, Object> goodsInfo(JsonObject owned) {
+        JsonObject g = goodsById(str(owned, "goodsId"));
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", owned.get("id"));
+        item.put("goodsId", owned.get("goodsId"));
+        item.put("goodsName", g.get("goodsName"));
+        item.put("pic", g.get("goodsPic"));
+        item.put("price", g.get("goodsPrice").getAsDouble());
+        item.put("createTime", owned.get("createTime"));
+        item.put("expiration", owned.get("createTime").getAsLong() + 30 * DAY / 1000);
+        item.put("isUsed", 0);
+        return item;
     }
 
     /** One of the user's unopened boxes of that order, or null. */
