@@ -89,6 +89,8 @@ public class AppHost {
     private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
     /** Windows the system has told that they are visible (Robolectric adds each window as not visible to the app). */
     private final java.util.Map<View, Boolean> toldVisible = new java.util.WeakHashMap<>();
+    /** The screen that started each screen, which gets its result when it closes. */
+    private final java.util.Map<ActivityController<? extends Activity>, ActivityController<? extends Activity>> startedBy = new java.util.HashMap<>();
     private static final List<AppHost> hosts = new ArrayList<>();
 
     /**
@@ -165,6 +167,7 @@ public class AppHost {
                 stopped.add(under);
             }
             style.recycle();
+            if (under != null) startedBy.put(screen, under);
             task.push(screen);
             reportTask();
             return screen.get();
@@ -191,6 +194,13 @@ public class AppHost {
     public void closeAll() {
         runUntil(() -> false, 3000);
         for (ActivityController<? extends Activity> screen : task) screen.get().finish();
+        step();
+    }
+
+    /** The back key on the top screen. */
+    public void back() {
+        userPause();
+        top().onBackPressed();
         step();
     }
 
@@ -322,11 +332,19 @@ public class AppHost {
         finishing();
     }
 
-    /** Destroys the finishing screens; the one under a closed top screen comes back. */
+    /** Destroys the finishing screens; the one under a closed top screen comes back, after the results of those started for one. */
     private void finishing() {
         ActivityController<? extends Activity> top = task.peek();
+        List<Runnable> results = new ArrayList<>();
         for (ActivityController<? extends Activity> screen : new ArrayList<>(task)) {
             if (screen.get().isFinishing()) {
+                ActivityController<? extends Activity> caller = startedBy.remove(screen);
+                if (caller != null && task.contains(caller) && startedForResult(screen.getIntent())) {
+                    ShadowActivity closed = shadowOf(screen.get());
+                    int code = closed.getResultCode();
+                    Intent data = closed.getResultIntent();
+                    results.add(() -> shadowOf(caller.get()).receiveResult(screen.getIntent(), code, data));
+                }
                 task.remove(screen);
                 if (screen == top) screen.pause();
                 if (!stopped.remove(screen)) screen.stop();
@@ -339,9 +357,20 @@ public class AppHost {
                 back.restart();
                 back.get().getWindow().getDecorView().setVisibility(View.VISIBLE);
             }
+            results.forEach(Runnable::run);
             back.resume();
+        } else {
+            results.forEach(Runnable::run);
         }
         reportTask();
+    }
+
+    /** Whether the intent was started with a request code (startActivityForResult), as Robolectric's instrumentation noted. */
+    private static boolean startedForResult(Intent intent) {
+        Object instrumentation = org.robolectric.shadow.api.Shadow.extract(((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+        Object target = org.robolectric.util.ReflectionHelpers.callInstanceMethod(instrumentation, "getTargetAndRequestCodeForIntent",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, intent));
+        return org.robolectric.util.ReflectionHelpers.<Integer>getField(target, "requestCode") >= 0;
     }
 
     /** Steps until the condition holds or timeoutMs of real time has passed; returns the condition. */

@@ -633,12 +633,21 @@ public class BackendServer {
             order.addProperty("orderNo", "S" + (10000 + state.getAsJsonArray("shipments").size()));
             order.addProperty("userId", str(user, "userId"));
             order.addProperty("status", 0);
-            order.addProperty("createTime", System.currentTimeMillis());
+            order.addProperty("createTime", System.currentTimeMillis() / 1000);
             order.add("address", address.deepCopy());
-            JsonArray goods = new JsonArray();
+            // goods past their shipping deadline stay: isFilter 0 asks first (9002, or 9003 when none can ship), 1 ships the others
+            List<JsonObject> chosen = new ArrayList<>();
+            int expired = 0;
             for (String id : q.getOrDefault("ids", "").split(",")) {
                 JsonObject owned = find("myGoods", "id", id);
                 if (owned == null || !str(owned, "userId").equals(str(user, "userId")) || owned.get("state").getAsInt() != 0) continue;
+                if ((long) goodsInfo(owned).get("expiration") * 1000 < System.currentTimeMillis()) expired++;
+                else chosen.add(owned);
+            }
+            if (expired > 0 && chosen.isEmpty()) return code(9003, "所选商品已超过发货期限，可兑换成喜豆");
+            if (expired > 0 && "0".equals(q.get("isFilter"))) return code(9002, expired + "件商品已超过发货期限，是否只提交可发货的商品？");
+            JsonArray goods = new JsonArray();
+            for (JsonObject owned : chosen) {
                 owned.addProperty("state", 1);
                 owned.addProperty("submitTime", System.currentTimeMillis() / 1000);
                 goods.add(owned.get("goodsId"));
@@ -705,6 +714,14 @@ public class BackendServer {
             return ok(page(list, paging, "list").get("list"));
         });
         routes.put("userController/window_welfare", q -> ok(settings().get("welfare")));
+    }
+
+    /** The operator ships an order: it waits for receipt, with the carrier and the tracking number. */
+    public synchronized void ship(String orderNo, String carrier, String trackingNo) {
+        JsonObject order = find("shipments", "orderNo", orderNo);
+        order.addProperty("status", 1);
+        order.addProperty("sendCode", carrier);
+        order.addProperty("sendId", trackingNo);
     }
 
     /** A new user for a phone number that logs in for the first time. */

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
 
 import com.talrera.module.base.CompatFragment;
 import com.talrera.module.order.adapter.MyViewPageAdapter;
@@ -88,6 +89,13 @@ public class OrderFragment extends CompatFragment {
         ViewPagerHelper.bind(binding.indicator, binding.viewPager);
         // A tab outside 0..3 is clamped by ViewPager to the nearest page.
         binding.viewPager.setCurrentItem(tab, false);
+        // A page shown again reloads its orders: confirming receipt moves an order between tabs.
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                adapter.getItem(position).refreshOnTypeChanged();
+            }
+        });
     }
 
     @Override
