@@ -23,6 +23,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -88,12 +89,13 @@ public class BackendServer {
             for (String key : new ArrayList<>(state.keySet())) state.remove(key);
             for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(in).getAsJsonObject().entrySet()) state.add(e.getKey(), e.getValue());
         }
-        long now = System.currentTimeMillis();
+        long now = System.currentTimeMillis() / 1000; // the app reads coupon times in seconds
         for (JsonElement c : state.getAsJsonArray("coupons")) {
             JsonObject coupon = c.getAsJsonObject();
-            coupon.addProperty("startTime", now - DAY);
-            coupon.addProperty("endTime", now + coupon.get("days").getAsLong() * DAY);
-            coupon.addProperty("status", 0);
+            coupon.addProperty("startTime", now - DAY / 1000);
+            coupon.addProperty("endTime", now + coupon.get("days").getAsLong() * DAY / 1000);
+            if (!coupon.has("status")) coupon.addProperty("status", 0); // 1: used a day ago
+            if (coupon.get("status").getAsInt() == 1) coupon.addProperty("useTime", now - DAY / 1000);
         }
     }
 
@@ -297,7 +299,7 @@ public class BackendServer {
         });
         routes.put("economy/coupon/willExpiredCoupon", q -> {
             JsonObject soonest = null;
-            long limit = System.currentTimeMillis() + settings().get("couponWarnDays").getAsLong() * DAY;
+            long limit = (System.currentTimeMillis() + settings().get("couponWarnDays").getAsLong() * DAY) / 1000;
             for (JsonObject c : couponsFor(user(q), null)) {
                 long end = c.get("endTime").getAsLong();
                 if (end <= limit && (soonest == null || end < soonest.get("endTime").getAsLong())) soonest = c;
@@ -341,8 +343,8 @@ public class BackendServer {
                     coupon.addProperty("condition", yuan(c.getAsJsonObject().get("condition").getAsLong()));
                     coupon.addProperty("extra", yuan(c.getAsJsonObject().get("extra").getAsLong()));
                     coupon.addProperty("useList", "");
-                    coupon.addProperty("startTime", now);
-                    coupon.addProperty("endTime", now + 7 * DAY);
+                    coupon.addProperty("startTime", now / 1000);
+                    coupon.addProperty("endTime", (now + 7 * DAY) / 1000);
                     coupon.addProperty("status", 0);
                     state.getAsJsonArray("coupons").add(coupon);
                 }
@@ -452,6 +454,8 @@ public class BackendServer {
                 }
                 JsonObject coupon = find("coupons", "couponId", str(order, "couponId"));
                 if (coupon != null) coupon.addProperty("status", 1);
+                if (coupon != null) coupon.addProperty("useTime", System.currentTimeMillis() / 1000);
+                order.addProperty("createTime", System.currentTimeMillis() / 1000);
                 onBuying.accept(find("users", "userId", str(order, "userId")), box(str(order, "boxId")));
             }
             return ok(new JsonObject());
@@ -544,9 +548,6 @@ public class BackendServer {
             if (user == null) return code(303, "请先登录");
             String[] orders = q.getOrDefault("orderSn", "").split(",");
             String[] nums = q.getOrDefault("nums", "1").split(",");
-            JsonObject gift = new JsonObject();
-            gift.addProperty("exchangeCode", "G" + (100000 + random.nextInt(900000)));
-            gift.addProperty("from", str(user, "userId"));
             JsonArray boxes = new JsonArray();
             for (int i = 0; i < orders.length; i++) {
                 if (orders[i].isEmpty()) continue; // the list may end with a comma
@@ -558,11 +559,144 @@ public class BackendServer {
                 }
             }
             if (boxes.size() == 0) return fail("没有可赠送的盒子");
-            gift.add("boxes", boxes);
-            state.getAsJsonArray("gifts").add(gift);
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("exchangeCode", gift.get("exchangeCode"));
+            return gift(user, "boxes", boxes);
+        });
+        routes.put("business/gift/giftByGood", q -> {
+            // the chosen goods leave the giver for a code; goods past their deadline stay (9006 asks first, 9010: none can go)
+            JsonObject user = user(q);
+            if (user == null) return code(303, "请先登录");
+            List<JsonObject> chosen = new ArrayList<>();
+            int expired = chosenGoods(user, q.getOrDefault("ids", ""), chosen);
+            if (expired > 0 && chosen.isEmpty()) return code(9010, "所选商品已超过赠送期限，可兑换成喜豆");
+            if (expired > 0 && "0".equals(q.get("isFilter"))) return code(9006, expired + "件商品已超过赠送期限，是否只赠送可发货的商品？");
+            if (chosen.isEmpty()) return fail("请先选择一个商品");
+            JsonArray goods = new JsonArray();
+            for (JsonObject owned : chosen) {
+                state.getAsJsonArray("myGoods").remove(owned);
+                goods.add(owned);
+            }
+            return gift(user, "goods", goods);
+        });
+        routes.put("business/gift/exchange", q -> {
+            // a friend's code: its goods and boxes move to the redeeming user, once
+            JsonObject user = user(q);
+            if (user == null) return code(303, "请先登录");
+            JsonObject gift = find("gifts", "exchangeCode", q.getOrDefault("exchangeCode", ""));
+            if (gift == null) return fail("兑换码不存在");
+            if (gift.has("to")) return fail("兑换码已被领取");
+            gift.addProperty("to", str(user, "userId"));
+            gift.addProperty("redeemTime", System.currentTimeMillis() / 1000);
+            for (String part : new String[]{"goods", "boxes"}) {
+                if (!gift.has(part)) continue;
+                for (JsonElement e : gift.getAsJsonArray(part)) {
+                    JsonObject item = e.getAsJsonObject().deepCopy();
+                    item.addProperty("userId", str(user, "userId"));
+                    if (part.equals("goods")) { // a new line of the user's goods, after the highest id
+                        int id = 0;
+                        for (JsonElement g : state.getAsJsonArray("myGoods")) id = Math.max(id, g.getAsJsonObject().get("id").getAsInt());
+                        item.addProperty("id", id + 1);
+                    }
+                    state.getAsJsonArray(part.equals("goods") ? "myGoods" : "myBoxes").add(item);
+                }
+            }
+            return ok(null);
+        });
+        routes.put("business/gift/giveRecord", q -> {
+            // state 1: what the user gave (giveState 1 waiting, 2 redeemed); 2: what the user redeemed; a line per goods or box
+            JsonObject user = user(q);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonElement e : state.getAsJsonArray("gifts")) {
+                JsonObject gift = e.getAsJsonObject();
+                boolean given = "1".equals(q.get("state"));
+                if (user == null || !str(gift, given ? "from" : "to").equals(str(user, "userId"))) continue;
+                for (String part : new String[]{"goods", "boxes"}) {
+                    if (!gift.has(part)) continue;
+                    for (JsonElement i : gift.getAsJsonArray(part)) {
+                        boolean isGoods = part.equals("goods");
+                        JsonObject item = isGoods ? goodsById(str(i.getAsJsonObject(), "goodsId")) : box(str(i.getAsJsonObject(), "boxId"));
+                        Map<String, Object> line = new LinkedHashMap<>();
+                        line.put("giveType", isGoods ? 0 : 1);
+                        line.put("goodsId", str(i.getAsJsonObject(), isGoods ? "goodsId" : "boxId"));
+                        line.put("name", item.get(isGoods ? "goodsName" : "name"));
+                        line.put("pic", item.get(isGoods ? "goodsPic" : "pic"));
+                        line.put("price", isGoods ? item.get("goodsPrice").getAsDouble() : item.get("price").getAsDouble() * 100);
+                        line.put("giveState", gift.has("to") ? 2 : 1);
+                        line.put("time", gift.get(given ? "time" : "redeemTime"));
+                        list.add(0, line);
+                    }
+                }
+            }
+            return ok(page(list, q, "giftList"));
+        });
+        routes.put("economy/coupon/userCoupons", q -> {
+            // type 0 usable, 1 used, 2 expired, with the three counts
+            JsonObject user = user(q);
+            long now = System.currentTimeMillis() / 1000;
+            List<List<JsonObject>> byType = Arrays.asList(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+            for (JsonObject c : mine("coupons", user)) {
+                byType.get(c.get("status").getAsInt() == 1 ? 1 : c.get("endTime").getAsLong() > now ? 0 : 2).add(c);
+            }
+            Map<String, Object> data = page(byType.get(Integer.parseInt(q.getOrDefault("type", "0"))), q, "coupons");
+            data.put("noUse", byType.get(0).size());
+            data.put("used", byType.get(1).size());
+            data.put("expire", byType.get(2).size());
             return ok(data);
+        });
+        routes.put("business/user/myHome", q -> {
+            JsonObject user = user(q);
+            if (user == null) return code(303, "请先登录");
+            int goods = 0;
+            for (JsonObject owned : mine("myGoods", user)) if (owned.get("state").getAsInt() == 0) goods++;
+            int boxes = mine("myBoxes", user).size();
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("couponNum", couponsFor(user, null).size());
+            data.put("goodsNum", goods);
+            data.put("score", user.get("score").getAsInt());
+            data.put("boxNum", boxes);
+            data.put("goodsAndBoxNum", goods + boxes);
+            return ok(data);
+        });
+        routes.put("economy/score/goodsExchangeScore", q -> {
+            // each chosen goods still in the warehouse turns into its credits
+            JsonObject user = user(q);
+            if (user == null) return code(303, "请先登录");
+            int score = 0;
+            for (String id : q.getOrDefault("ids", "").split(",")) {
+                JsonObject owned = find("myGoods", "id", id);
+                if (owned == null || !str(owned, "userId").equals(str(user, "userId")) || owned.get("state").getAsInt() != 0) continue;
+                owned.addProperty("state", 2);
+                score += Integer.parseInt((String) goodsInfo(owned).get("exchagePoint"));
+            }
+            if (score == 0) return fail("请先选择一个商品");
+            user.addProperty("score", user.get("score").getAsInt() + score);
+            JsonObject history = new JsonObject();
+            history.addProperty("userId", str(user, "userId"));
+            history.addProperty("desc", "商品兑换喜豆");
+            history.addProperty("number", "+" + score);
+            history.addProperty("time", System.currentTimeMillis() / 1000);
+            state.getAsJsonArray("scores").add(history);
+            return ok(null);
+        });
+        routes.put("economy/score/userScores", q -> {
+            List<JsonObject> history = mine("scores", user(q));
+            java.util.Collections.reverse(history);
+            return ok(page(history, q, "history"));
+        });
+        routes.put("economy/pay/bill/list", q -> {
+            // the user's paid box orders, newest first
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonObject order : mine("orders", user(q))) {
+                if (!order.has("delivered")) continue;
+                JsonObject box = box(str(order, "boxId"));
+                Map<String, Object> bill = new LinkedHashMap<>();
+                bill.put("amount", "-" + str(order, "amount"));
+                bill.put("createTime", order.get("createTime"));
+                bill.put("desc", str(box, "name") + " x" + str(order, "num"));
+                bill.put("pic", box.get("pic"));
+                bill.put("typeName", "购买盲盒");
+                list.add(0, bill);
+            }
+            return ok(page(list, q, "list"));
         });
         routes.put("business/user/userAddress", q -> {
             Map<String, Object> data = new LinkedHashMap<>();
@@ -637,13 +771,7 @@ public class BackendServer {
             order.add("address", address.deepCopy());
             // goods past their shipping deadline stay: isFilter 0 asks first (9002, or 9003 when none can ship), 1 ships the others
             List<JsonObject> chosen = new ArrayList<>();
-            int expired = 0;
-            for (String id : q.getOrDefault("ids", "").split(",")) {
-                JsonObject owned = find("myGoods", "id", id);
-                if (owned == null || !str(owned, "userId").equals(str(user, "userId")) || owned.get("state").getAsInt() != 0) continue;
-                if ((long) goodsInfo(owned).get("expiration") * 1000 < System.currentTimeMillis()) expired++;
-                else chosen.add(owned);
-            }
+            int expired = chosenGoods(user, q.getOrDefault("ids", ""), chosen);
             if (expired > 0 && chosen.isEmpty()) return code(9003, "所选商品已超过发货期限，可兑换成喜豆");
             if (expired > 0 && "0".equals(q.get("isFilter"))) return code(9002, expired + "件商品已超过发货期限，是否只提交可发货的商品？");
             JsonArray goods = new JsonArray();
@@ -714,6 +842,31 @@ public class BackendServer {
             return ok(page(list, paging, "list").get("list"));
         });
         routes.put("userController/window_welfare", q -> ok(settings().get("welfare")));
+    }
+
+    /** The user's chosen goods still in the warehouse: those within their 30 days go to chosen; answers how many are past them. */
+    private int chosenGoods(JsonObject user, String ids, List<JsonObject> chosen) {
+        int expired = 0;
+        for (String id : ids.split(",")) {
+            JsonObject owned = find("myGoods", "id", id);
+            if (owned == null || !str(owned, "userId").equals(str(user, "userId")) || owned.get("state").getAsInt() != 0) continue;
+            if ((long) goodsInfo(owned).get("expiration") * 1000 < System.currentTimeMillis()) expired++;
+            else chosen.add(owned);
+        }
+        return expired;
+    }
+
+    /** A new gift of the user's goods or boxes (part), kept under a new code; answers the code. */
+    private Map<String, Object> gift(JsonObject user, String part, JsonArray items) {
+        JsonObject gift = new JsonObject();
+        gift.addProperty("exchangeCode", "G" + (100000 + random.nextInt(900000)));
+        gift.addProperty("from", str(user, "userId"));
+        gift.addProperty("time", System.currentTimeMillis() / 1000);
+        gift.add(part, items);
+        state.getAsJsonArray("gifts").add(gift);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("exchangeCode", gift.get("exchangeCode"));
+        return ok(data);
     }
 
     /** The operator ships an order: it waits for receipt, with the carrier and the tracking number. */
@@ -831,6 +984,7 @@ public class BackendServer {
         item.put("createTime", owned.get("createTime"));
         item.put("expiration", owned.get("createTime").getAsLong() + 30 * DAY / 1000);
         item.put("isUsed", 0);
+        item.put("exchagePoint", String.valueOf(g.get("goodsPrice").getAsLong() / 100)); // a credit a yuan
         return item;
     }
 
@@ -879,7 +1033,7 @@ public class BackendServer {
     List<JsonObject> couponsFor(JsonObject user, String boxId) {
         List<JsonObject> list = new ArrayList<>();
         if (user == null) return list;
-        long now = System.currentTimeMillis();
+        long now = System.currentTimeMillis() / 1000;
         for (JsonElement c : state.getAsJsonArray("coupons")) {
             JsonObject coupon = c.getAsJsonObject();
             if (str(coupon, "userId").equals(str(user, "userId")) && coupon.get("status").getAsInt() == 0
@@ -948,6 +1102,7 @@ public class BackendServer {
             }
             if (route == null) status = 404;
         } catch (RuntimeException e) {
+            e.printStackTrace(); // a fault of the stand-in, shown in the test's output
             status = 500;
             body = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
         }

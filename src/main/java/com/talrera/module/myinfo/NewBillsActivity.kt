@@ -30,7 +30,7 @@ class NewBillsActivity : BaseKotlinActivity<ActivityNewBillsBinding>(), OnRefres
      * Holds only the most recently fetched page, not the whole list; the adapter collects the
      * pages that came before.
      */
-    private var billList = listOf<NewBillsBean.BillInfo>()
+    private var billList: List<NewBillsBean.BillInfo> = ArrayList() // the adapter adds the first page to it
     private var pageSize: Int = 20
     private var pageNum: Int = 1
 
