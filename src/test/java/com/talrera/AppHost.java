@@ -301,6 +301,31 @@ public class AppHost {
         step();
     }
 
+    /** Taps the index-th shown view with that id in the topmost window that shows one: a row of a list. */
+    public void tap(int id, int index) {
+        userPause();
+        runUntil(() -> shownViews(id).size() > index, 5000);
+        List<View> views = shownViews(id);
+        if (views.size() <= index) throw new AssertionError("no shown view " + id + " #" + index + " on " + top());
+        touch(views.get(index));
+        step();
+    }
+
+    private static List<View> shownViews(int id) {
+        View first = shownView(id);
+        List<View> views = new ArrayList<>();
+        if (first != null) collectViews(first.getRootView(), id, views);
+        return views;
+    }
+
+    private static void collectViews(View view, int id, List<View> views) {
+        if (!view.isShown()) return;
+        if (view.getId() == id && view.getGlobalVisibleRect(new android.graphics.Rect())) views.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectViews(((ViewGroup) view).getChildAt(i), id, views);
+        }
+    }
+
     /** The activity on top of the task, or null when the app has closed. */
     public Activity top() {
         return task.isEmpty() ? null : task.peek().get();

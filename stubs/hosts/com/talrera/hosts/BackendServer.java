@@ -698,6 +698,53 @@ public class BackendServer {
             }
             return ok(page(list, q, "list"));
         });
+        routes.put("business/sys/dictionary", q -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("defaultAvatarList", settings().get("avatars"));
+            return ok(data);
+        });
+        routes.put("business/user/updateUserInfo", q -> {
+            // updateType 0: the avatar, 1: the nickname
+            JsonObject user = user(q);
+            if (user == null) return code(303, "请先登录");
+            user.addProperty("0".equals(q.get("updateType")) ? "userAvatar" : "userNick", q.getOrDefault("updateValue", ""));
+            return ok(null);
+        });
+        routes.put("business/user/bindPhone", q -> {
+            // the code sent to that number, which no other user holds
+            JsonObject user = user(q);
+            if (user == null) return code(303, "请先登录");
+            String phone = q.getOrDefault("phone", "");
+            String code = smsInbox.get(phone);
+            if (code == null || !code.equals(q.get("verifyCode"))) return fail("验证码错误");
+            JsonObject holder = find("users", "phone", phone);
+            if (holder != null && holder != user) return fail("该手机号已绑定其他账号");
+            smsInbox.remove(phone);
+            user.addProperty("phone", phone);
+            return ok(null);
+        });
+        routes.put("business/user/logoutDetect", q -> {
+            // 8010: orders still on their way; 8011: boxes or goods still in the warehouse, lost with the account
+            JsonObject user = user(q);
+            if (user == null) return code(303, "请先登录");
+            for (JsonObject order : mine("shipments", user)) {
+                if (order.get("status").getAsInt() < 3) return code(8010, "您还有未完成的订单，请在订单完成后再注销账号");
+            }
+            int left = mine("myBoxes", user).size();
+            for (JsonObject owned : mine("myGoods", user)) if (owned.get("state").getAsInt() == 0) left++;
+            if (left > 0) return code(8011, "您的盒柜中还有" + left + "件盲盒和商品，注销后将无法找回，是否继续注销账号？");
+            return ok(null);
+        });
+        routes.put("business/user/indefiniteLogout", q -> {
+            // the account and its sessions are gone
+            JsonObject user = user(q);
+            if (user == null) return code(303, "请先登录");
+            state.getAsJsonArray("users").remove(user);
+            for (Map.Entry<String, String> e : sessions.entrySet()) {
+                if (e.getValue().equals(str(user, "userId"))) ended.put(e.getKey(), 303);
+            }
+            return ok(null);
+        });
         routes.put("business/user/userAddress", q -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("addrs", mine("addresses", user(q)));

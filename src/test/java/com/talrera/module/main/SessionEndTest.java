@@ -26,7 +26,7 @@ public class SessionEndTest extends WithHosts {
         assertTrue(host.runUntil(() -> AppHost.im.isLoggedIn(App.myAccount.data.sessionId), 10000));
 
         AppHost.im.kick(App.myAccount.data.sessionId, 305);
-        assertTrue(host.runUntil(() -> "您的账号已在别处登录".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(host.runUntil(() -> ShadowToast.showedToast("您的账号已在别处登录"), 10000)); // other answers may toast after it
         assertTrue(host.runUntil(() -> host.top() instanceof LoginActivity, 5000));
         assertTrue(host.runUntil(() -> AppHost.requested("business/user/logout?username=1001&imei="), 5000));
         assertNull(ACache.get(App.mContext).getAsString("save_my_account_data"));
