@@ -745,6 +745,19 @@ public class BackendServer {
             }
             return ok(null);
         });
+        routes.put("activity/vip_task_act/finished_task", q -> {
+            // a browse task done: signed with the user, the task and its story, as APPUtils.reportVipTaskInfo signs it
+            JsonObject user = user(q);
+            if (user == null) return code(303, "请先登录");
+            String signed = str(user, "userId") + q.getOrDefault("task_id", "") + q.getOrDefault("stroy_id", "") + "#YOUR_VIP_TASK_SALT";
+            if (!md5(signed).equals(q.get("sign"))) return fail("签名错误");
+            JsonObject task = new JsonObject();
+            task.addProperty("userId", str(user, "userId"));
+            task.addProperty("taskId", q.get("task_id"));
+            task.addProperty("storyId", q.getOrDefault("stroy_id", ""));
+            state.getAsJsonArray("vipTasks").add(task);
+            return ok(null);
+        });
         routes.put("business/user/userAddress", q -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("addrs", mine("addresses", user(q)));
@@ -1122,6 +1135,17 @@ public class BackendServer {
         answer.put("code", code);
         answer.put("msg", msg);
         return answer;
+    }
+
+    static String md5(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static String str(JsonObject o, String key) {

@@ -1,0 +1,80 @@
+package com.talrera.module.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.talrera.AppHost;
+import com.talrera.WithHosts;
+import com.talrera.module.app.App;
+import com.talrera.module.app.AppConfig;
+import com.talrera.util.ALMd5;
+import com.talrera.util.APPUtils;
+import com.talrera.util.WebCallAndroid;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+/** The mall tab's signed page and the pages' JavaScript bridge ("client"), called as a page calls it. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest extends WithHosts {
+
+    @Test
+    public void theMallTabLoadsItsPageWithTheCodesSign() {
+        AppHost host = new AppHost().startLoggedInOnHome("13800138000");
+        host.tap("商城");
+        assertTrue(host.runUntil(() -> webView() != null && shadowOf(webView()).getLastLoadedUrl() != null, 5000));
+        assertEquals(AppConfig.H5_URL + "shop?minAppSid=" + App.myAccount.data.getSessionId(), shadowOf(webView()).getLastLoadedUrl());
+        Map<String, String> headers = shadowOf(webView()).getLastAdditionalHttpHeaders();
+        assertEquals("1001", headers.get("username"));
+        assertEquals(App.myAccount.data.getSessionId(), headers.get("sessionId"));
+        String sign = ALMd5.encode(ALMd5.encode(headers.get("timestamp") + "1001" + "SIGN_SALT_PLACEHOLDER") + headers.get("key"));
+        assertEquals(sign, headers.get("sign"));
+    }
+
+    @Test
+    public void theBridgeOpensAPageAndClosesIt() {
+        AppHost host = new AppHost().startLoggedInOnHome("13800138000");
+        APPUtils.dealUrl(host.top(), "https://example.org/first");
+        assertTrue(host.runUntilOn(WebViewActivity.class, 5000));
+        WebViewActivity first = (WebViewActivity) host.top();
+        bridge().goToWebView("https://example.org/second");
+        assertTrue(host.runUntil(() -> host.top() != first && host.top() instanceof WebViewActivity, 5000));
+        assertTrue(host.runUntil(() -> "https://example.org/second".equals(shadowOf(webView()).getLastLoadedUrl()), 5000));
+        bridge().closePage();
+        assertTrue(host.runUntil(() -> host.top() == first, 5000));
+    }
+
+    private static WebCallAndroid bridge() {
+        return (WebCallAndroid) shadowOf(webView()).getJavascriptInterface("client");
+    }
+
+    /** The system web view inside the topmost shown window's page. */
+    private static WebView webView() {
+        java.util.List<View> windows = AppHost.windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            WebView found = find(windows.get(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static WebView find(View view) {
+        if (!view.isShown()) return null;
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
