@@ -77,4 +77,15 @@ public class ProfileTest extends WithHosts {
         host.tap("我的");
         assertTrue(host.runUntil(() -> AppHost.visibleTexts().contains("点击登录/注册"), 5000));
     }
+
+    @Test
+    public void aboutOffersTheNewerVersionThatDispatchNames() {
+        AppHost.backend.settings().getAsJsonObject("version").addProperty("newestVersion", "V1.3.0"); // the app is 1.2.1
+        AppHost host = new AppHost().startLoggedInOnHome("13800138000");
+        host.tap("我的");
+        host.tap(R.id.a65); // settings
+        host.tap("关于我们");
+        host.tap("检查更新");
+        assertTrue(host.runUntil(() -> AppHost.visibleTexts().contains("V1.3.0"), 5000)); // the update dialog
+    }
 }
