@@ -758,6 +758,14 @@ public class BackendServer {
             state.getAsJsonArray("vipTasks").add(task);
             return ok(null);
         });
+        routes.put("alipay/unifiedOrder", q -> productOrder(q, q.getOrDefault("goodsId", "")));
+        routes.put("activity/followHeartMatch", q -> productOrder(q, q.getOrDefault("goodsId", "")));
+        routes.put("chargeController/queryProductOrder", q -> {
+            // code 200 only once the payment platform has reported the order paid (markPaid, a test's own call)
+            JsonObject order = find("productOrders", "orderNum", q.getOrDefault("orderNo", ""));
+            if (order == null || !order.get("paid").getAsBoolean()) return fail("订单未支付");
+            return ok(new JsonObject());
+        });
         routes.put("business/user/userAddress", q -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("addrs", mine("addresses", user(q)));
@@ -929,6 +937,23 @@ public class BackendServer {
         return ok(data);
     }
 
+    /** An unpaid order for a page's goods, answered with the signed Alipay order the app hands the payment SDK. */
+    private Map<String, Object> productOrder(Map<String, String> q, String goodsId) {
+        JsonObject user = user(q);
+        if (user == null) return code(303, "请先登录");
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNum", "P" + (10000 + state.getAsJsonArray("productOrders").size()));
+        order.addProperty("userId", str(user, "userId"));
+        order.addProperty("goodsId", goodsId);
+        order.addProperty("paid", false);
+        state.getAsJsonArray("productOrders").add(order);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("out_trade_no", str(order, "orderNum"));
+        data.put("orderNum", str(order, "orderNum"));
+        data.put("ordersign", "out_trade_no=" + str(order, "orderNum") + "&subject=" + goodsId);
+        return ok(data);
+    }
+
     /** The operator ships an order: it waits for receipt, with the carrier and the tracking number. */
     public synchronized void ship(String orderNo, String carrier, String trackingNo) {
         JsonObject order = find("shipments", "orderNo", orderNo);
@@ -1086,7 +1111,8 @@ public class BackendServer {
 
     /** The payment platform's notice that the order was paid (a test's own call: payments here answer unpaid). */
     public synchronized void markPaid(String orderNum) {
-        find("orders", "orderNum", orderNum).addProperty("paid", true);
+        JsonObject order = find("orders", "orderNum", orderNum);
+        (order != null ? order : find("productOrders", "orderNum", orderNum)).addProperty("paid", true);
     }
 
     /** The user's unused, unexpired coupons, those valid for the box when boxId is given. */

@@ -19,6 +19,7 @@ import com.talrera.util.WebCallAndroid;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -50,6 +51,19 @@ public class WebPagesTest extends WithHosts {
         assertTrue(host.runUntil(() -> "https://example.org/second".equals(shadowOf(webView()).getLastLoadedUrl()), 5000));
         bridge().closePage();
         assertTrue(host.runUntil(() -> host.top() == first, 5000));
+    }
+
+    @Test
+    public void aPagesPurchaseIsAnsweredUnpaid() {
+        AppHost host = new AppHost().startLoggedInOnHome("13800138000");
+        APPUtils.dealUrl(host.top(), "https://example.org/shop");
+        assertTrue(host.runUntilOn(WebViewActivity.class, 5000));
+        // a purchase link in the page, as the web view hands it to the app (a link that starts "app://purchase" is the other, order-by-parameters route)
+        shadowOf(webView()).getWebViewClient().shouldOverrideUrlLoading(webView(), "app://mall/purchaseItem?goods_id=G7&product_type=coin");
+        host.tap("支付宝支付");
+        assertTrue(host.runUntil(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()), 5000)); // the Alipay stand-in: not paid
+        assertEquals("{\"orderNum\":\"P10000\",\"userId\":\"1001\",\"goodsId\":\"G7\",\"paid\":false}",
+                AppHost.backend.state().getAsJsonArray("productOrders").get(0).toString());
     }
 
     private static WebCallAndroid bridge() {
