@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.talrera.AppHost;
 import com.talrera.WithHosts;
@@ -19,6 +24,7 @@ import com.talrera.util.WebCallAndroid;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -64,6 +70,24 @@ public class WebPagesTest extends WithHosts {
         assertTrue(host.runUntil(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()), 5000)); // the Alipay stand-in: not paid
         assertEquals("{\"orderNum\":\"P10000\",\"userId\":\"1001\",\"goodsId\":\"G7\",\"paid\":false}",
                 AppHost.backend.state().getAsJsonArray("productOrders").get(0).toString());
+    }
+
+    @Test
+    public void theStatementsLinksOpenTheAgreementsOnlineOrFromTheAssets() {
+        AppHost host = new AppHost();
+        host.launch();
+        assertTrue(host.runUntil(() -> AppHost.viewWithText("同意") != null, 10000));
+        TextView statement = AppHost.viewWithText("同意").getRootView().findViewById(com.lykj.xichai.R.id.afj);
+        ClickableSpan[] links = ((Spanned) statement.getText()).getSpans(0, statement.getText().length(), ClickableSpan.class);
+        links[0].onClick(statement); // the privacy statement
+        assertTrue(host.runUntilOn(AgreementWebActivity.class, 5000));
+        assertEquals(AppConfig.H5_URL + "view/index?name=privacy.html", shadowOf(webView()).getLastLoadedUrl());
+        host.back();
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null); // offline: the page shipped with the app
+        links[1].onClick(statement); // the user agreement
+        assertTrue(host.runUntilOn(AgreementWebActivity.class, 5000));
+        assertEquals("file:///android_asset/www/user_protocol.html", shadowOf(webView()).getLastLoadedUrl());
     }
 
     private static WebCallAndroid bridge() {
