@@ -55,6 +55,9 @@ public class WebPagesTest extends WithHosts {
         bridge().goToWebView("https://example.org/second");
         assertTrue(host.runUntil(() -> host.top() != first && host.top() instanceof WebViewActivity, 5000));
         assertTrue(host.runUntil(() -> "https://example.org/second".equals(shadowOf(webView()).getLastLoadedUrl()), 5000));
+        bridge().shareCopywriting("Come and open a box"); // copied for WeChat, which is not installed
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Come and open a box", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
         bridge().closePage();
         assertTrue(host.runUntil(() -> host.top() == first, 5000));
     }
