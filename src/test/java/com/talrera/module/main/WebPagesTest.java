@@ -93,6 +93,20 @@ public class WebPagesTest extends WithHosts {
         assertEquals("file:///android_asset/www/user_protocol.html", shadowOf(webView()).getLastLoadedUrl());
     }
 
+    @Test
+    public void customerServiceUploadsTheChosenPicture() {
+        AppHost host = new AppHost().startLoggedInOnHome("13800138000");
+        APPUtils.dealUrl(host.top(), "app://kefuPage");
+        assertTrue(host.runUntilOn(KefuWebViewActivity.class, 5000));
+        android.net.Uri[][] chosen = new android.net.Uri[1][];
+        shadowOf(webView()).getWebChromeClient().onShowFileChooser(webView(), value -> chosen[0] = value, null); // the page's file input
+        assertTrue(host.runUntil(() -> shadowOf(host.top()).peekNextStartedActivityForResult() != null, 5000)); // storage granted, the picker
+        android.content.Intent picker = shadowOf(host.top()).getNextStartedActivityForResult().intent;
+        assertEquals(android.content.Intent.ACTION_CHOOSER, picker.getAction());
+        shadowOf(host.top()).receiveResult(picker, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.parse("content://media/external/images/7")));
+        assertEquals("content://media/external/images/7", chosen[0][0].toString());
+    }
+
     private static WebCallAndroid bridge() {
         return (WebCallAndroid) shadowOf(webView()).getJavascriptInterface("client");
     }
