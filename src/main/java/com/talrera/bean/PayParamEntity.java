@@ -1,16 +1,17 @@
 package com.talrera.bean;
 
 /**
- * Payment parameters a web page passes to the app as JSON to create an order.
+ * Payment parameters a web page passes to the app as JSON to create an order (fastjson fills the
+ * public fields).
  */
 public class PayParamEntity {
-    private String actId;
-    private String actDesc;
-    private String goodsId;
-    private String couponId;
-    private String discountAmount;
-    private String rmb;
-    private String payType;
+    public String actId;
+    public String actDesc;
+    public String goodsId;
+    public String couponId;
+    public String discountAmount;
+    public String rmb;
+    public String payType;
 
     public String getActId() {
         return actId;

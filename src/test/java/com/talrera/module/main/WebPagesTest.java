@@ -76,6 +76,22 @@ public class WebPagesTest extends WithHosts {
     }
 
     @Test
+    public void anActivitysPaidOrderIsReportedToThePage() {
+        AppHost host = new AppHost().startLoggedInOnHome("13800138000");
+        APPUtils.dealUrl(host.top(), "https://example.org/activity");
+        assertTrue(host.runUntilOn(WebViewActivity.class, 5000));
+        com.alipay.sdk.app.PayTask.setResultForTest(java.util.Collections.singletonMap("resultStatus", "9000")); // paid this time
+        try {
+            shadowOf(webView()).getWebViewClient().shouldOverrideUrlLoading(webView(),
+                    "app://purchase?payParam={\"actId\":\"5\",\"goodsId\":\"G9\",\"rmb\":\"9.90\",\"payType\":\"2\"}");
+            assertTrue(host.runUntil(() -> "javascript:app.pay_callback('1')".equals(shadowOf(webView()).getLastLoadedUrl()), 5000));
+            assertEquals("G9", AppHost.backend.state().getAsJsonArray("productOrders").get(0).getAsJsonObject().get("goodsId").getAsString());
+        } finally {
+            com.alipay.sdk.app.PayTask.setResultForTest(null);
+        }
+    }
+
+    @Test
     public void theStatementsLinksOpenTheAgreementsOnlineOrFromTheAssets() {
         AppHost host = new AppHost();
         host.launch();
