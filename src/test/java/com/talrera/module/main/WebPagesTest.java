@@ -92,6 +92,26 @@ public class WebPagesTest extends WithHosts {
     }
 
     @Test
+    public void anAddressAddedForAPageIsReportedToIt() {
+        AppHost host = new AppHost().startLoggedInOnHome("13800138000");
+        APPUtils.dealUrl(host.top(), "https://example.org/checkout");
+        assertTrue(host.runUntilOn(WebViewActivity.class, 5000));
+        shadowOf(webView()).getWebViewClient().shouldOverrideUrlLoading(webView(), "app://addAddress");
+        assertTrue(host.runUntilOn(com.talrera.module.dolls.dollsorder.EditAddrActivity.class, 5000));
+        host.type(com.lykj.xichai.R.id.mr, "Tom");
+        host.type(com.lykj.xichai.R.id.mw, "13900139000");
+        host.type(com.lykj.xichai.R.id.mp, "科技园1号");
+        host.tap(com.lykj.xichai.R.id.amq);
+        host.tap("广东省");
+        host.tap("深圳市");
+        host.tap("南山区");
+        host.tap("南头街道");
+        host.tap("保存");
+        assertTrue(host.runUntilOn(WebViewActivity.class, 5000));
+        assertTrue(host.runUntil(() -> "javascript:app.addr_callback()".equals(shadowOf(webView()).getLastLoadedUrl()), 5000));
+    }
+
+    @Test
     public void theStatementsLinksOpenTheAgreementsOnlineOrFromTheAssets() {
         AppHost host = new AppHost();
         host.launch();
