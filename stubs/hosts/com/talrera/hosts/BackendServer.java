@@ -58,9 +58,14 @@ public class BackendServer {
     public final Map<String, String> smsInbox = new ConcurrentHashMap<>();
     /** Every request as path?query, in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
+    /** Files uploaded to client/upload/index, by the key the upload named or answered; a GET of a key serves its bytes. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public int activations;
+    private int notices;
     /** Told of each paid box order (the buyer and the box), for the long connection's "is buying" news. */
     java.util.function.BiConsumer<JsonObject, JsonObject> onBuying = (user, box) -> { };
+    /** Hands a system message to the user's long connection; false when the user has none, and it waits offline. */
+    java.util.function.BiPredicate<String, JsonObject> onNotice = (userId, notice) -> false;
     private String imHost = "";
     private int imPort;
 
@@ -82,6 +87,7 @@ public class BackendServer {
         ended.clear();
         smsInbox.clear();
         requests.clear();
+        files.clear();
     }
 
     private void load() throws IOException {
@@ -183,6 +189,10 @@ public class BackendServer {
                 if (user == null || token.isEmpty()) return code(303, "登录已过期，请重新登录");
             } else {
                 return fail("不支持的登录方式");
+            }
+            if (!q.getOrDefault("channelToken", "").isEmpty()) { // the push platform and registration id the user's phone has now
+                user.addProperty("pushPlatform", q.get("channelName"));
+                user.addProperty("pushToken", q.get("channelToken"));
             }
             return login(user);
         });
@@ -306,6 +316,33 @@ public class BackendServer {
             }
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("coupon", soonest);
+            return ok(answer);
+        });
+        routes.put("userController/api/sms/others", q -> {
+            JsonObject user = user(q);
+            if (user == null) return code(303, "请重新登录");
+            // the invite text goes to the friend's phone: kept here as the friend's SMS inbox
+            smsInbox.put(q.get("phone"), str(user, "userNick") + " invites " + q.get("nick"));
+            return ok("");
+        });
+        routes.put("business/message/offline", q -> {
+            // the user's messages kept while it had no long connection, handed over once
+            JsonObject user = user(q);
+            List<Map<String, Object>> list = new ArrayList<>();
+            JsonArray kept = state.getAsJsonArray("offlineMessages");
+            for (int i = 0; user != null && i < kept.size(); i++) {
+                JsonObject notice = kept.get(i).getAsJsonObject();
+                if (!str(notice, "userId").equals(str(user, "userId"))) continue;
+                kept.remove(i--);
+                Map<String, Object> line = new LinkedHashMap<>();
+                line.put("msgId", str(notice, "id"));
+                line.put("msgType", 1);
+                line.put("createTime", str(notice, "transportTime"));
+                line.put("msg", notice.toString());
+                list.add(line);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("userOfflineMsgList", list);
             return ok(answer);
         });
         routes.put("business/share/freeBoxInfo", q -> {
@@ -586,6 +623,7 @@ public class BackendServer {
             if (gift.has("to")) return fail("兑换码已被领取");
             gift.addProperty("to", str(user, "userId"));
             gift.addProperty("redeemTime", System.currentTimeMillis() / 1000);
+            notice(str(gift, "from"), "礼物已被领取", str(user, "userNick") + " 领取了你的礼物 " + str(gift, "exchangeCode"), "", "");
             for (String part : new String[]{"goods", "boxes"}) {
                 if (!gift.has(part)) continue;
                 for (JsonElement e : gift.getAsJsonArray(part)) {
@@ -894,7 +932,8 @@ public class BackendServer {
             order.addProperty("status", 3);
             return ok(null);
         });
-        for (String path : new String[]{"business/analysis/order", "business/analysis/click"}) {
+        for (String path : new String[]{"business/analysis/order", "business/analysis/click", "analysis/touch",
+                "mall/clickOn", "analysis/duration", "log/index"}) {
             routes.put(path, q -> ok(null));
         }
         routes.put("userController/activity_list", q -> {
@@ -960,6 +999,22 @@ public class BackendServer {
         order.addProperty("status", 1);
         order.addProperty("sendCode", carrier);
         order.addProperty("sendId", trackingNo);
+        notice(str(order, "userId"), "订单已发货", carrier + " " + trackingNo, "查看物流",
+                "app://box_order?sendid=" + trackingNo + "&sendcode=" + carrier);
+    }
+
+    /** A system message to the user (an operator's, or one an event raises): pushed now, or kept for business/message/offline. */
+    public synchronized void notice(String userId, String subject, String body, String button, String buttonUrl) {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("id", String.valueOf(++notices));
+        notice.addProperty("subject", subject);
+        notice.addProperty("body", body);
+        notice.addProperty("button", button);
+        notice.addProperty("buttonUrl", buttonUrl);
+        notice.addProperty("transportTime", System.currentTimeMillis());
+        if (onNotice.test(userId, notice)) return;
+        notice.addProperty("userId", userId);
+        state.getAsJsonArray("offlineMessages").add(notice);
     }
 
     /** A new user for a phone number that logs in for the first time. */
@@ -1179,6 +1234,28 @@ public class BackendServer {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
+    /** Stores the "file" part of a multipart upload under its "key" part, or a new key, as an image host would. */
+    private Map<String, Object> upload(HttpExchange exchange) throws IOException {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1); // one char a byte
+        Map<String, String> parts = new HashMap<>();
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            String name = part.substring(0, head).replaceAll("(?s).*?name=\"([^\"]*)\".*", "$1");
+            parts.put(name, part.substring(head + 4, part.length() - 2));
+            if (name.equals("file")) parts.put("filename", part.substring(0, head).replaceAll("(?s).*?filename=\"([^\"]*)\".*", "$1"));
+        }
+        if (!parts.containsKey("file")) return fail("no file");
+        String key = parts.containsKey("key") ? new String(parts.get("key").getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8)
+                : "upload/" + files.size() + "-" + parts.get("filename");
+        files.put(key, parts.get("file").getBytes(StandardCharsets.ISO_8859_1));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("key", key);
+        return answer;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         String query = exchange.getRequestURI().getRawQuery();
@@ -1194,10 +1271,14 @@ public class BackendServer {
         int status = 200;
         byte[] body;
         try {
-            synchronized (this) {
+            if (path.equals("client/upload/index")) {
+                body = gson.toJson(upload(exchange)).getBytes(StandardCharsets.UTF_8);
+            } else if (route == null && files.containsKey(path)) {
+                body = files.get(path);
+            } else synchronized (this) {
                 body = route == null ? new byte[0] : gson.toJson(route.apply(q)).getBytes(StandardCharsets.UTF_8);
             }
-            if (route == null) status = 404;
+            if (route == null && body.length == 0) status = 404;
         } catch (RuntimeException e) {
             e.printStackTrace(); // a fault of the stand-in, shown in the test's output
             status = 500;

@@ -2,7 +2,7 @@
  * Stand-in for the app's long-connection (IM) server, not the real one: a Netty server on loopback for the tests and the
  * start command. It speaks the app's packet format through the app's own codec classes, answers login (the session
  * must be one the backend stand-in issued and has not ended: else 303, or 305 when logged in elsewhere) and ping, and
- * pushes the backend's "is buying" news to the logged-in clients.
+ * pushes the backend's "is buying" news and its system messages (to the user's clients) to the logged-in clients.
  */
 package com.talrera.hosts;
 
@@ -12,6 +12,7 @@ import com.talrera.net.client.common.json.BasePacket;
 import com.talrera.net.client.common.json.PingReq;
 import com.talrera.net.client.common.json.PongRes;
 import com.talrera.net.client.common.json.single.FloatingScreenReq;
+import com.talrera.net.client.common.json.single.SingleSystemMessageReq;
 import com.talrera.net.client.common.json.single.LoginReq;
 import com.talrera.net.client.common.json.single.LoginRes;
 
@@ -45,6 +46,10 @@ public class ImServer {
     }
 
     public ImServer start() throws InterruptedException {
+        return start(0);
+    }
+
+    private ImServer start(int port) throws InterruptedException {
         server = new ServerBootstrap().group(group).channel(NioServerSocketChannel.class)
                 .childHandler(new ChannelInitializer<SocketChannel>() {
                     @Override
@@ -57,7 +62,7 @@ public class ImServer {
                                     }
                                 });
                     }
-                }).bind("127.0.0.1", 0).sync().channel();
+                }).bind("127.0.0.1", port).sync().channel();
         backend.setImAddress("127.0.0.1", port());
         backend.onBuying = (user, box) -> {
             FloatingScreenReq req = new FloatingScreenReq();
@@ -67,7 +72,34 @@ public class ImServer {
             req.setBoxName(BackendServer.str(box, "name"));
             push(req);
         };
+        backend.onNotice = (userId, notice) -> {
+            boolean online = false;
+            for (Map.Entry<Channel, String> e : sessions.entrySet()) {
+                if (!userId.equals(backend.sessions.get(e.getValue())) || !clients.contains(e.getKey())) continue;
+                SingleSystemMessageReq req = new SingleSystemMessageReq();
+                req.id = BackendServer.str(notice, "id");
+                req.from = "system";
+                req.to = userId;
+                req.transportTime = notice.get("transportTime").getAsLong();
+                req.subject = BackendServer.str(notice, "subject");
+                req.body = BackendServer.str(notice, "body");
+                req.button = BackendServer.str(notice, "button");
+                req.buttonUrl = BackendServer.str(notice, "buttonUrl");
+                e.getKey().writeAndFlush(req);
+                online = true;
+            }
+            return online;
+        };
         return this;
+    }
+
+    /** Drops every connection and listens again on the same port, as a restarted server. */
+    public void restart() throws InterruptedException {
+        int port = port();
+        clients.close().sync();
+        sessions.clear();
+        server.close().sync();
+        start(port);
     }
 
     public int port() {

@@ -1399,6 +1399,7 @@ public class APPUtils {
             if (duration.contains("#")) {
                 String durationStr = "";
                 String activity_id = "";
+                String time = "";
                 String[] strs = duration.split("#");
                 if (strs.length == 2) {
                     activity_id = strs[0];
@@ -1406,11 +1407,17 @@ public class APPUtils {
                 } else if (strs.length == 3) {
                     activity_id = strs[0];
                     durationStr = strs[1];
-                    String time = strs[2];
+                    time = strs[2];
                 }
-                // The record is cleared and message 10023 is removed only when the duration is a
-                // positive integer. Recording is paused while this happens and then re-enabled.
+                // The record is reported, cleared and message 10023 removed only when the duration
+                // is a positive integer. Recording is paused while this happens and then re-enabled.
                 if (APPUtils.isNumeric(durationStr) && Integer.parseInt(durationStr) > 0) {
+                    App.retrofit.create(IMainMVP.Model.class).userDuration(activity_id, time, durationStr, getIMEI()).enqueue(new NetCallback(new BaseCallBack<BaseEntity>() {
+                        @Override
+                        public void onResult(@Nullable BaseEntity baseEntity, int errorCode) {
+                            LogUtil.i("用户时长上报：" + (baseEntity != null && baseEntity.code == 200), true);
+                        }
+                    }));
                     App.isStartRecordDuration = false;
                     SPUtils.put(App.mContext, "save_duration", "");
                     App.app.handler.removeMessages(10023);

@@ -102,8 +102,8 @@ public class TalreraHttp {
     public void download(String url, String fileFolder, String fileName, boolean isRange, boolean isDeleteOld,
                          final TalreraDownloadListener listener) {
         File dir = new File(fileFolder);
-        dir.mkdirs();
-        final File target = new File(dir, fileName);
+        final File target = new File(dir, fileName); // a name may hold folders, as an image's relative path does
+        target.getParentFile().mkdirs();
         if (target.exists() && !isDeleteOld) {
             finish(listener, target);
             return;

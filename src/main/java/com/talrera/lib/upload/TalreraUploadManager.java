@@ -42,6 +42,13 @@ public class TalreraUploadManager {
     /** key may be null: the server then names the file. */
     public void upload(String key, String filePath, final IUploadCallback callback) {
         File file = new File(filePath);
+        byte[] content;
+        try { // the file as it is now: a log file may grow while it is sent
+            content = okio.Okio.buffer(okio.Okio.source(file)).readByteArray();
+        } catch (IOException e) {
+            fail(callback, -1);
+            return;
+        }
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
         if (key != null) {
             body.addFormDataPart("key", key);
@@ -50,7 +57,7 @@ public class TalreraUploadManager {
                 .addFormDataPart("suffix", type.suffix)
                 .addFormDataPart("space", type.space)
                 .addFormDataPart("file", file.getName(),
-                        RequestBody.create(MediaType.get("application/octet-stream"), file));
+                        RequestBody.create(MediaType.get("application/octet-stream"), content));
         Request request;
         try {
             request = new Request.Builder().url(uploadUrl).post(body.build()).build();

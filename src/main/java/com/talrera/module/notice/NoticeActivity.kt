@@ -114,6 +114,24 @@ class NoticeActivity : BaseKotlinActivity<NoticeActivityBinding>() {
                 // The empty view shows only while the adapter list is empty, including after a
                 // database read that returns nothing.
                 adapter.setEmptyView(emptyView)
+                // Messages sent while the long connection was down come once from the server: kept
+                // with the pushed ones and shown on top.
+                viewModule.messageLiveData.observe(this) { offline ->
+                    offline?.userOfflineMsgList?.forEach { line ->
+                        val details = line.getMsgItem() ?: return@forEach
+                        val message = Message()
+                        message.subject = details.subject
+                        message.body = details.body
+                        message.picture = details.picture
+                        message.button = details.button
+                        message.buttonUrl = details.buttonUrl
+                        message.systemMessageType = details.systemMessageType
+                        message.transportTime = details.transportTime
+                        message.save()
+                        adapter.addData(0, message)
+                    }
+                }
+                viewModule.requestMessage()
             }
         }
     }

@@ -95,8 +95,8 @@ public final class ActivityShareBinding implements ViewBinding {
     // Lookups run in field order and id is updated before each one, so the error names the first
     // absent view.
     missingId: {
-      id = R.id.h4;
-      ImageView close = rootView.findViewById(R.id.h4);
+      id = R.id.close;
+      ImageView close = rootView.findViewById(R.id.close);
       if (close == null) {
         break missingId;
       }
@@ -127,20 +127,20 @@ public final class ActivityShareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.als;
-      TextView tvPyq = rootView.findViewById(R.id.als);
+      id = R.id.tvPyq;
+      TextView tvPyq = rootView.findViewById(R.id.tvPyq);
       if (tvPyq == null) {
         break missingId;
       }
 
-      id = R.id.ami;
-      TextView tvSave = rootView.findViewById(R.id.ami);
+      id = R.id.tvSave;
+      TextView tvSave = rootView.findViewById(R.id.tvSave);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.id.aph;
-      TextView tvWx = rootView.findViewById(R.id.aph);
+      id = R.id.tvWx;
+      TextView tvWx = rootView.findViewById(R.id.tvWx);
       if (tvWx == null) {
         break missingId;
       }

@@ -143,6 +143,36 @@ public class WebPagesTest extends WithHosts {
         assertEquals("content://media/external/images/7", chosen[0][0].toString());
     }
 
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aPagesShareUploadsItsPictureForQqAndReportsTheAbsentApps() throws Exception {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(120, 160, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        AppHost.backend.files.put("img/invite.png", png.toByteArray()); // the page's picture on the image host
+        AppHost host = new AppHost().startLoggedInOnHome("13800138000");
+        APPUtils.dealUrl(host.top(), "https://example.org/invite");
+        assertTrue(host.runUntilOn(WebViewActivity.class, 5000));
+        host.runUntil(() -> false, 1000); // the share view is made after the page's first layout
+        bridge().share("{\"title\":\"Invite\",\"picurl\":\"img/invite.png\",\"isPic\":\"qq\",\"sharelist\":[\"weixin\",\"qq\",\"sina\"]}");
+        host.tap("QQ"); // QQ takes the picture: uploaded first, then handed to QQ
+        assertTrue(host.runUntil(() -> String.valueOf(shadowOf(webView()).getLastLoadedUrl()).startsWith("javascript:app.share_callback('3','qq'"), 5000));
+        String key = AppHost.backend.files.keySet().stream().filter(k -> k.startsWith("upload/")).findFirst().get(); // the picture QQ was given, as the app saved it
+        java.io.File saved = new java.io.File(App.SAVE_PIC_PATH, key.substring(key.indexOf('-') + 1));
+        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(saved.toPath()), AppHost.backend.files.get(key)));
+        String linkShare = "{\"title\":\"Invite\",\"linkurl\":\"https://example.org/invite\",\"picurl\":\"img/invite.png\",\"sharelist\":[\"weixin\",\"weixin_friend\",\"qq\",\"qzone\",\"sina\"]}";
+        bridge().share(linkShare);
+        host.tap("微信好友");
+        assertTrue(host.runUntil(() -> ShadowToast.showedToast("请先安装微信"), 5000));
+        bridge().share(linkShare);
+        int toasts = ShadowToast.shownToastCount();
+        host.tap("微博");
+        assertTrue(host.runUntil(() -> ShadowToast.shownToastCount() > toasts && "分享失败".equals(ShadowToast.getTextOfLatestToast()), 5000)); // Weibo is absent too
+        bridge().sharePoster("{\"imageUrl\":\"img/invite.png\",\"personCount\":\"3\",\"awardNumber\":\"1\"}"); // a prize's poster
+        int before = ShadowToast.shownToastCount();
+        host.tap("朋友圈");
+        assertTrue(host.runUntil(() -> ShadowToast.shownToastCount() > before && "请先安装微信".equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
     private static WebCallAndroid bridge() {
         return (WebCallAndroid) shadowOf(webView()).getJavascriptInterface("client");
     }
