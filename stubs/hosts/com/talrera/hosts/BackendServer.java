@@ -325,6 +325,16 @@ public class BackendServer {
             smsInbox.put(q.get("phone"), str(user, "userNick") + " invites " + q.get("nick"));
             return ok("");
         });
+        routes.put("userController/bulletinInformation", q -> {
+            // the notices shown at a position of the app (1: the box cabinet)
+            List<JsonElement> list = new ArrayList<>();
+            for (JsonElement b : state.getAsJsonArray("bulletins")) {
+                if (str(b.getAsJsonObject(), "position").equals(q.get("position"))) list.add(b);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("bulletinInformationList", list);
+            return ok(answer);
+        });
         routes.put("business/message/offline", q -> {
             // the user's messages kept while it had no long connection, handed over once
             JsonObject user = user(q);

@@ -24,6 +24,7 @@ import io.netty.bootstrap.ServerBootstrap;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInitializer;
+import io.netty.channel.ChannelOption;
 import io.netty.channel.SimpleChannelInboundHandler;
 import io.netty.channel.group.ChannelGroup;
 import io.netty.channel.group.DefaultChannelGroup;
@@ -51,6 +52,7 @@ public class ImServer {
 
     private ImServer start(int port) throws InterruptedException {
         server = new ServerBootstrap().group(group).channel(NioServerSocketChannel.class)
+                .option(ChannelOption.SO_REUSEADDR, true) // a restart takes its port back while the dropped connections wait out TIME_WAIT
                 .childHandler(new ChannelInitializer<SocketChannel>() {
                     @Override
                     protected void initChannel(SocketChannel ch) {
@@ -99,7 +101,15 @@ public class ImServer {
         clients.close().sync();
         sessions.clear();
         server.close().sync();
-        start(port);
+        for (int attempt = 1; ; attempt++) {
+            try {
+                start(port);
+                return;
+            } catch (Exception e) { // the port is not free yet
+                if (attempt == 20) throw e;
+                Thread.sleep(100);
+            }
+        }
     }
 
     public int port() {
