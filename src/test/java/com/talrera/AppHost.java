@@ -356,13 +356,15 @@ public class AppHost {
         }
         // the app's own intent services run as the system runs them: each handles the intents it was started with
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (intent.getComponent() == null) continue; // an implicit intent: not this app's to run
+            Class<?> service;
             try {
-                Class<?> service = Class.forName(intent.getComponent().getClassName());
-                if (android.app.IntentService.class.isAssignableFrom(service)) {
-                    Robolectric.buildIntentService(service.asSubclass(android.app.IntentService.class), intent).create().handleIntent().destroy();
-                }
-            } catch (ClassNotFoundException | NullPointerException e) {
-                // another package's service, or an implicit intent: not this app's to run
+                service = Class.forName(intent.getComponent().getClassName());
+            } catch (ClassNotFoundException e) {
+                continue; // another package's service
+            }
+            if (android.app.IntentService.class.isAssignableFrom(service)) {
+                Robolectric.buildIntentService(service.asSubclass(android.app.IntentService.class), intent).create().handleIntent().destroy();
             }
         }
         finishing();

@@ -318,13 +318,6 @@ public class BackendServer {
             answer.put("coupon", soonest);
             return ok(answer);
         });
-        routes.put("userController/api/sms/others", q -> {
-            JsonObject user = user(q);
-            if (user == null) return code(303, "请重新登录");
-            // the invite text goes to the friend's phone: kept here as the friend's SMS inbox
-            smsInbox.put(q.get("phone"), str(user, "userNick") + " invites " + q.get("nick"));
-            return ok("");
-        });
         routes.put("userController/bulletinInformation", q -> {
             // the notices shown at a position of the app (1: the box cabinet)
             List<JsonElement> list = new ArrayList<>();

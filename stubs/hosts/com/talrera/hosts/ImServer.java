@@ -2,7 +2,7 @@
  * Stand-in for the app's long-connection (IM) server, not the real one: a Netty server on loopback for the tests and the
  * start command. It speaks the app's packet format through the app's own codec classes, answers login (the session
  * must be one the backend stand-in issued and has not ended: else 303, or 305 when logged in elsewhere) and ping, and
- * pushes the backend's "is buying" news and its system messages (to the user's clients) to the logged-in clients.
+ * pushes the backend's "is buying" news to the logged-in clients and its system messages to their user's clients.
  */
 package com.talrera.hosts;
 
@@ -24,7 +24,6 @@ import io.netty.bootstrap.ServerBootstrap;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInitializer;
-import io.netty.channel.ChannelOption;
 import io.netty.channel.SimpleChannelInboundHandler;
 import io.netty.channel.group.ChannelGroup;
 import io.netty.channel.group.DefaultChannelGroup;
@@ -52,7 +51,6 @@ public class ImServer {
 
     private ImServer start(int port) throws InterruptedException {
         server = new ServerBootstrap().group(group).channel(NioServerSocketChannel.class)
-                .option(ChannelOption.SO_REUSEADDR, true) // a restart takes its port back while the dropped connections wait out TIME_WAIT
                 .childHandler(new ChannelInitializer<SocketChannel>() {
                     @Override
                     protected void initChannel(SocketChannel ch) {
@@ -105,7 +103,7 @@ public class ImServer {
             try {
                 start(port);
                 return;
-            } catch (Exception e) { // the port is not free yet
+            } catch (Exception e) { // the closed listener lets its port go at its event loop's next select
                 if (attempt == 20) throw e;
                 Thread.sleep(100);
             }

@@ -43,8 +43,8 @@ public class TalreraUploadManager {
     public void upload(String key, String filePath, final IUploadCallback callback) {
         File file = new File(filePath);
         byte[] content;
-        try { // the file as it is now: a log file may grow while it is sent
-            content = okio.Okio.buffer(okio.Okio.source(file)).readByteArray();
+        try (okio.BufferedSource source = okio.Okio.buffer(okio.Okio.source(file))) { // the file as it is now: a log file may grow while it is sent
+            content = source.readByteArray();
         } catch (IOException e) {
             fail(callback, -1);
             return;
