@@ -151,7 +151,7 @@ public class AarTool {
                     if (m.find() && (Long.parseLong(m.group(2), 16) & 0x40000000L) != 0) sb.append(m.group(1)).append('\n');
                 }
             }
-            p.waitFor();
+            if (p.waitFor() != 0) throw new IllegalStateException("aapt dump resources failed for " + arg.get("framework"));
             Files.write(cache, sb.toString().getBytes(StandardCharsets.UTF_8));
         }
         publicFramework.addAll(Files.readAllLines(cache));
