@@ -59,11 +59,12 @@ public class DollTypeItemInfo implements Serializable {
     }
 
     /**
-     * Both assignments go to groupId, so the second argument wins and gropIcon is never stored.
-     * For example, ("a", "b", "x") leaves groupId as "b" and gropIcon as null.
+     * The arguments are stored as groupId, groupName and gropIcon in that order.
+     * For example, ("a", "b", "x") sets groupId to "a", groupName to "b" and gropIcon to "x".
      */
     public DollTypeItemInfo(String groupId, String groupId1, String gropIcon) {
         this.groupId = groupId;
-        this.groupId = groupId1;
+        this.groupName = groupId1;
+        this.gropIcon = gropIcon;
     }
 }
