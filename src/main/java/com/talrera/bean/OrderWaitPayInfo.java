@@ -339,8 +339,10 @@ public class OrderWaitPayInfo {
                     bean1.goodsNum = bean.goodsNum;
                     bean1.isAbleUseBeans = bean.isAbleUseBeans;
                     bean1.isDiscount = bean.isDiscount;
-                    // prize_num and preSaleDesc are not copied, so converted beans report 0 and
-                    // null for them.
+                    // prize_num and preSaleDesc are copied too, so converted beans keep the
+                    // server values.
+                    bean1.prize_num = bean.prize_num;
+                    bean1.preSaleDesc = bean.preSaleDesc;
                     bean1.price = bean.price;
                     bean1.titlePic = bean.titlePic;
                     list.add(bean1);
