@@ -52,11 +52,10 @@ public class RecommendBoxBean implements Serializable {
 
 
     /**
-     * BoxList does not implement Serializable, so the enclosing class is only serializable if
-     * boxList is null or empty; a non-empty list makes Java serialization throw
-     * NotSerializableException.
+     * BoxList implements Serializable, so the enclosing class stays serializable when boxList
+     * holds entries.
      */
-    public static class BoxList {
+    public static class BoxList implements Serializable {
 
         private int               ableUseBeans;
         private double            cutRmb;
