@@ -11,8 +11,8 @@ import java.io.Serializable;
 public class UserRewardEntity implements Serializable {
     private static final long serialVersionUID = -5090758259428682056L;
     /**
-     * UserRewardList does not implement Serializable, so serializing this object with a non-null
-     * userRewardList throws NotSerializableException.
+     * UserRewardList implements Serializable, so this object can be serialized with a non-null
+     * userRewardList.
      */
     private UserRewardList userRewardList;
 
@@ -74,7 +74,7 @@ public class UserRewardEntity implements Serializable {
     /**
      * Counts of each reward type the user holds.
      */
-    public static class UserRewardList {
+    public static class UserRewardList implements Serializable {
         private int beans;
         private int promptCard;
         private int perspectiveCard;
