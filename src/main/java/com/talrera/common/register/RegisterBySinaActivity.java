@@ -31,7 +31,7 @@ public class RegisterBySinaActivity extends BaseRegisterActivity {
 
 
     private AuthInfo mAuthInfo;
-    private SsoHandler mSsoHandler;
+    private volatile SsoHandler mSsoHandler;
 
     private Oauth2AccessToken mAccessToken;
 
@@ -69,7 +69,8 @@ public class RegisterBySinaActivity extends BaseRegisterActivity {
         public void onWeiboException(WeiboException e) {
             // Assumes the exception message is a JSON error body that ErrorInfo can parse.
             ErrorInfo info = ErrorInfo.parse(e.getMessage());
-            Toast.makeText(RegisterBySinaActivity.this, info.toString(), Toast.LENGTH_LONG).show();
+            String text = info != null ? info.toString() : e.toString();
+            Toast.makeText(RegisterBySinaActivity.this, text, Toast.LENGTH_LONG).show();
             finish();
         }
 
@@ -116,8 +117,11 @@ public class RegisterBySinaActivity extends BaseRegisterActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Passes the SSO result back so AuthListener gets called.
-        mSsoHandler.authorizeCallBack(requestCode, resultCode, data);
+        // Passes the SSO result back so AuthListener gets called, once the handler exists.
+        SsoHandler handler = mSsoHandler;
+        if (handler != null) {
+            handler.authorizeCallBack(requestCode, resultCode, data);
+        }
     }
 
     @Override
