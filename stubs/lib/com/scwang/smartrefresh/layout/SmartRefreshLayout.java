@@ -57,6 +57,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /** This stand-in shows no load-more footer, so there is nothing to finish. */
+    public RefreshLayout finishLoadMore() {
+        return this;
+    }
+
     @Override
     public RefreshLayout setEnableRefresh(boolean enabled) {
         mSwipe.setEnabled(enabled);

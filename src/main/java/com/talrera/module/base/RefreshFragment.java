@@ -65,10 +65,12 @@ public abstract class RefreshFragment extends CompatFragment implements OnRefres
     }
 
     /**
-     * Calls finishRefresh, not a load-more finish, and has no null check.
+     * Finishes the load-more state; does nothing without a refresh layout.
      */
     protected void endLoadMore() {
-        mRefresh.finishRefresh();
+        if (mRefresh != null) {
+            mRefresh.finishLoadMore();
+        }
     }
 
     protected void endRefresh() {
