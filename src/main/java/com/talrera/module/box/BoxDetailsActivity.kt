@@ -127,8 +127,9 @@ class BoxDetailsActivity : BaseKotlinActivity<ActivityBoxDetailsBinding>(),
             adapter.setNewData(entity.goodList)
             headerBox?.let { header ->
                 header.flImage.removeAllViews()
-                // picUrls is only ever added to here, so a new first page for the same activity
-                // adds to the URLs already collected.
+                // picUrls is emptied here, so a new first page for the same activity replaces
+                // the URLs already collected.
+                picUrls.clear()
                 entity.goodList.forEach { bean ->
                     if (!TextUtils.isEmpty(bean.goodsPic)) picUrls.add(bean.goodsPic)
                 }
