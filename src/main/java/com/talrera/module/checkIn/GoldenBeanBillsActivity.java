@@ -109,7 +109,13 @@ public class GoldenBeanBillsActivity extends BaseActivity implements OnRefreshLi
             public void onResult(BaseEntity<BeansEntity> response, int error_code) {
                 // Stops the refresh spinner on every result, including null or error responses.
                 swipe.finishRefresh();
-                if (response == null) return;
+                if (response == null) {
+                    if (!refreshing) {
+                        pageIndex--;
+                        adapter.loadMoreFail();
+                    }
+                    return;
+                }
                 if (response.getCode() == 200) {
                     BeansEntity beansEntity = response.data;
                     boolean isMore = beansEntity.isMore();
@@ -131,6 +137,10 @@ public class GoldenBeanBillsActivity extends BaseActivity implements OnRefreshLi
                     }
 
                 } else {
+                    if (!refreshing) {
+                        pageIndex--;
+                        adapter.loadMoreFail();
+                    }
                     ToastUtil.showToast(GoldenBeanBillsActivity.this, response.getMsg());
                 }
             }
