@@ -88,7 +88,7 @@ public class BanDialog extends ExposedDialogFragment {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    dismissAllowingStateLoss();
+                    dialog.cancel();
                     return true;
                 } else {
                     return false;
