@@ -201,8 +201,13 @@ public class BeforePayDialog extends ExposedDialogFragment {
         payButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This throws NumberFormatException if the field is empty or not a number.
-                int goCount = Integer.parseInt(countInput.getText().toString());
+                // An empty or non-numeric field is ignored.
+                int goCount;
+                try {
+                    goCount = Integer.parseInt(countInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (goCount <= 0) {
                     return;
                 }
@@ -215,9 +220,9 @@ public class BeforePayDialog extends ExposedDialogFragment {
                             .append(" - 数量：" + count).toString(), true);
 
                     if (payCallback != null) {
-                        // Only the count field is passed, not the typed value goCount, so a number
-                        // typed by hand is ignored.
-                        payCallback.pay(count, associate);
+                        // The quantity shown in the field is passed, including a number typed by
+                        // hand.
+                        payCallback.pay(goCount, associate);
                     }
                 }
             }
@@ -228,7 +233,12 @@ public class BeforePayDialog extends ExposedDialogFragment {
             public void onClick(View v) {
                 String goodsId;
                 long saleTime;
-                int goCount = Integer.parseInt(countInput.getText().toString());
+                int goCount;
+                try {
+                    goCount = Integer.parseInt(countInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (goCount <= 0) {
                     ToastUtil.showToast(getContext(), "数量不能为0");
                     return;
@@ -250,7 +260,7 @@ public class BeforePayDialog extends ExposedDialogFragment {
                         ToastUtil.showToast(getContext(), "开售后可加入购物车");
                         return;
                     }
-                    payCallback.addCard(goodsId, count);
+                    payCallback.addCard(goodsId, goCount);
                 }
             }
         });
@@ -508,9 +518,8 @@ public class BeforePayDialog extends ExposedDialogFragment {
                     }
                 }
             }
-            // This checks the main goods' deposit even when the linked goods is selected, so it
-            // can override the linked-goods labels set above.
-            if (goodsInfo.getIsDeposit() == 1) {
+            // This checks the main goods' deposit only when the main goods is selected.
+            if (!associate && goodsInfo.getIsDeposit() == 1) {
                 priceText.setCustomizeText(FormatUtils.getTwoDecimal(goodsInfo.getDeposit()));
                 priceText.append("（定金）");
                 addCardButton.setVisibility(View.GONE);
