@@ -121,13 +121,18 @@ public class HomeDialogManager implements Runnable {
         }
 
 
+        // While the fragment is detached, the head entry stays in the queue and busy is cleared,
+        // so a later run can show it.
+        if (mainFragment == null || !mainFragment.isAdded()) {
+            busy = false;
+            return;
+        }
         final DialogModel dialogModel = dialogQueue.poll();
         Object obj = dialogModel.obj;
 
         LogUtil.i(String.format("弹窗队列管理： 获取到一条数据显示弹窗,数据%s", dialogModel.toString()));
         if (obj instanceof VersionInfoBean) {
-            // If the fragment is gone, the update entry has already been polled and busy stays
-            // true. Nothing more runs from this queue until runNext is called.
+            // The fragment was checked before polling, so this guard is not expected to return.
             if (mainFragment == null || !mainFragment.isAdded()) return;
 
             // This flag blocks every other dialog until the update dialog is dismissed.
@@ -163,8 +168,11 @@ public class HomeDialogManager implements Runnable {
                 break;
         }
 
-        // When nothing is shown, busy stays true and no dismiss callback will call runNext.
-        if (dialog == null || !mainFragment.isAdded()) return;
+        // When nothing is shown, runNext is called here so the queue moves on.
+        if (dialog == null || !mainFragment.isAdded()) {
+            runNext();
+            return;
+        }
 
         dialog.setOnDismissListening(dialog1 -> onDialogDismissed(dialog1))
                 .showAllowingLoss(mainFragment.getChildFragmentManager(), dialogModel.winType + "");
