@@ -59,6 +59,7 @@ public class NewcomerDialog extends ExposedDialogFragment {
         awardInfo = (NewRegisterAwardInfo) getArguments().getSerializable("awardInfo");
         if (awardInfo == null) {
             dismissLoadingProgress();
+            dismissAllowingStateLoss();
         }
     }
 
@@ -66,6 +67,9 @@ public class NewcomerDialog extends ExposedDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle
             savedInstanceState) {
+        if (awardInfo == null) {
+            return null;
+        }
         LogService.writeLog(getContext(), "新人奖励弹窗：显示");
 
         View view = inflater.inflate(R.layout.em, container, false);
