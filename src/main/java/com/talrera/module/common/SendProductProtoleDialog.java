@@ -2,6 +2,7 @@ package com.talrera.module.common;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -108,12 +109,14 @@ public class SendProductProtoleDialog extends ExposedDialogFragment {
     }
 
     /**
-     * Title and url are kept in fields, not in the arguments bundle, so a fragment rebuilt by the
-     * system comes back with both null and loads nothing.
+     * Title and url are kept in fields and also in the arguments bundle, so a fragment rebuilt by
+     * the system gets both back.
      */
     public static SendProductProtoleDialog newInstance(String title, String url) {
 
         Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("url", url);
 
         SendProductProtoleDialog dialog = new SendProductProtoleDialog();
         dialog.setUrl(url);
@@ -125,6 +128,11 @@ public class SendProductProtoleDialog extends ExposedDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            if (title == null) title = args.getString("title");
+            if (url == null) url = args.getString("url");
+        }
         setStyle(STYLE_NO_TITLE, R.style.fg);
     }
 
@@ -173,7 +181,7 @@ public class SendProductProtoleDialog extends ExposedDialogFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         WebView webView = view.findViewById(R.id.ars);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((view.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         confirmButton = view.findViewById(R.id.afg);
         // Stays disabled until the countdown's onFinish or a tap on the agree box after the
