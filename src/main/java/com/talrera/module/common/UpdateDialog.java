@@ -53,7 +53,7 @@ public class UpdateDialog extends ExposedDialogFragment implements View.OnClickL
         UpdateDialog fragment = new UpdateDialog();
         fragment.setArguments(args);
         // versionInfo goes in a field, not in arguments, so it is null after the system rebuilds
-        // the fragment; onViewCreated and apkFileName would then throw.
+        // the fragment; onViewCreated then closes the dialog.
         fragment.versionInfo = versionInfoBean;
         return fragment;
     }
@@ -125,6 +125,10 @@ public class UpdateDialog extends ExposedDialogFragment implements View.OnClickL
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (versionInfo == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         // Together with the key listener below, this stops back and outside taps from closing the
         // dialog; it only closes through its buttons.
         getDialog().setCancelable(false);
