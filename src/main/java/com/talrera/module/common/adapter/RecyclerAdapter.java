@@ -416,12 +416,12 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHo
                         // footer moves down after them.
                         notifyItemRangeInserted(pre - 1, data.size());
                     } else {
-                        notifyItemRangeInserted(pre, data.size());
+                        notifyItemRangeInserted(pre, data.size() + 1);
                     }
                 } else {
-                    // The footer is dropped: one fewer row is inserted and the last row is rebound
+                    // When a footer is dropped, one fewer row is inserted and the last row is rebound
                     // in place, so the net change is the data size minus the removed footer.
-                    notifyItemRangeInserted(pre - (preHasMore ? 1 : 0), data.size() - 1);
+                    notifyItemRangeInserted(pre - (preHasMore ? 1 : 0), data.size() - (preHasMore ? 1 : 0));
                     notifyItemChanged(getItemCount() - 1);
                 }
             }
