@@ -3,6 +3,7 @@ package com.talrera.module.coupon;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -273,6 +274,14 @@ public class CouponActivity extends BaseActivity {
                 fragments[position] = CouponFragment.newInstance(position);
             }
             return fragments[position];
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // Fragments restored by the FragmentManager skip getItem, so cache what is shown here.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments[position] = fragment;
+            return fragment;
         }
     }
 }
