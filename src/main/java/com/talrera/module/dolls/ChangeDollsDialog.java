@@ -102,15 +102,18 @@ public class ChangeDollsDialog extends ExposedDialogFragment implements BaseQuic
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Clicking toggles this plan's flag but never clears others, so several beans can show
-        // selected while selectedPlan holds only the last clicked, even if it was just toggled
-        // off.
+        // Clicking toggles this plan's flag and clears the others, so at most one bean shows
+        // selected and selectedPlan is null when the clicked plan was toggled off.
         ExchangePlan.Bean p1 = planList.get(position);
-        selectedPlan = p1;
-        p1.selected = !p1.selected;
+        boolean select = !p1.selected;
+        for (ExchangePlan.Bean bean : planList) {
+            bean.selected = false;
+        }
+        p1.selected = select;
+        selectedPlan = select ? p1 : null;
         // settingId comes from the plan response; before that arrives it is still 0.
         p1.settingId = settingId;
-        adapter.notifyItemChanged(position);
+        adapter.notifyDataSetChanged();
     }
 
 
