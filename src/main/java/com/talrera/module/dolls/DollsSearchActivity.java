@@ -251,6 +251,7 @@ public class DollsSearchActivity extends BaseActivity implements BaseQuickAdapte
                 // Setting the text triggers afterTextChanged, which hides any chosen status label
                 // before the load starts.
                 etSerarch.setText(recordList.get(position));
+                keyword = recordList.get(position);
                 // Moves the cursor to the end of the filled-in text.
                 etSerarch.setSelection(etSerarch.getText().toString().length());
                 loadDolls(page, pageSize, offset, recordList.get(position), true);
@@ -328,7 +329,8 @@ public class DollsSearchActivity extends BaseActivity implements BaseQuickAdapte
         // position 0 gives 1, "已过期" at position 8 gives 9.
         offset = pos + 1;
         page = 1;
-        // A label search passes an empty keyword; the field keyword is left as it was.
+        // A label search passes an empty keyword, and the field keyword is cleared to match.
+        keyword = "";
         loadDolls(page, pageSize, offset, "", true);
     }
 
