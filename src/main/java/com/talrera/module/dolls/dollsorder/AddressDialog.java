@@ -372,6 +372,7 @@ public class AddressDialog extends CompatDialog {
             if (NoFastClickUtils.isFastClickNoDelay(300)) {
                 return;
             }
+            curLevel = RegionLevel.values()[viewPager.getCurrentItem()];
             LogUtil.d("CKKK " + curLevel.name() + "  " + region);
 
             setSelectItem(region);
@@ -421,8 +422,8 @@ public class AddressDialog extends CompatDialog {
     }
 
     /**
-     * Expects province, city and county to be set. Only the district may be absent, when its
-     * county has no towns.
+     * Expects the province to be set. A deeper level may be absent when the level above it has no
+     * children, or the district when its county has no towns.
      */
     private void onSelectDone() {
         AddressEntity.DataBean.Address obj = new AddressEntity.DataBean.Address();
@@ -433,10 +434,14 @@ public class AddressDialog extends CompatDialog {
 
         obj.province = p.getRegionName();
         obj.provinceId = p.getId();
-        obj.city = c.getRegionName();
-        obj.cityId = c.getId();
-        obj.area = a.getRegionName();
-        obj.area_id = a.getId();
+        if (c != null) {
+            obj.city = c.getRegionName();
+            obj.cityId = c.getId();
+        }
+        if (a != null) {
+            obj.area = a.getRegionName();
+            obj.area_id = a.getId();
+        }
         if (t != null) {
             obj.town = t.getRegionName();
             obj.townId = t.getId();
