@@ -335,7 +335,7 @@ public class DollsOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Dolls
 
             mDolls = entity.data;
             if (mDolls != null) {
-                expressConfList = mDolls.expressConfList;
+                expressConfList = mDolls.expressConfList != null ? mDolls.expressConfList : new ArrayList<ExpressEntity>();
             }
             // 请求可用的包邮券
             getApi().getCouponNouseList(App.myAccount.data.sessionId, "express", "0").enqueue(new Tcallback<BaseEntity<CouponEntity>>() {
@@ -680,16 +680,16 @@ public class DollsOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Dolls
                     ToastUtil.showToast(DollsOrderActivity.this, "请求失败");
                     return;
                 }
-                if (response.code() == 200) {
+                if (response.body().code == 200) {
                     if (isPostage) {
                         OrderEntity data = response.body().data;
 
                         handleSetAddress(data);
                     }
 
-                } else if (-8 != response.code()) {
+                } else if (-8 != response.body().code) {
 
-                    ToastUtil.showToast(DollsOrderActivity.this, response.message());
+                    ToastUtil.showToast(DollsOrderActivity.this, response.body().getMsg());
 
                 }
             }
@@ -958,6 +958,7 @@ public class DollsOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Dolls
                                         selectStreetTownship = townList.get(finalIndex);
 
                                     }
+                                    selectTown = selectStreetTownship;
                                     pleasechoose.setText(pleasechoose.getText() + selectStreetTownship);
                                     mCityPicker.hide();
                                 }
@@ -993,6 +994,7 @@ public class DollsOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Dolls
             public void onSelected(ProvinceBean province, CityBean city, DistrictBean district) {
                 // A new region invalidates the previously chosen town.
                 selectStreetTownship = "";
+                selectTown = null;
                 selectProvince = province.getName();
                 selectCity = city.getName();
                 if (district != null) {
@@ -1276,8 +1278,7 @@ public class DollsOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Dolls
 
     /**
      * Marks as free every non-SF option whose doll amount equals the current mFreeCount, but only
-     * when the selection qualifies. The express adapter must already be set, or getAdapter()
-     * returns null here.
+     * when the selection qualifies. The express list is refreshed only when its adapter is set.
      */
     private void setSelectBoxStatusToUpdateExpress(boolean isFree) {
         for (int i = 0; i < expressConfList.size(); i++) {
@@ -1290,7 +1291,9 @@ public class DollsOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Dolls
                 expressConf.setSelectBoxFree(false);
             }
         }
-        rvExpress.getAdapter().notifyDataSetChanged();
+        if (rvExpress.getAdapter() != null) {
+            rvExpress.getAdapter().notifyDataSetChanged();
+        }
     }
 
     private void updateDollList() {
