@@ -107,7 +107,7 @@ public class EditAddrActivity_ViewBinding implements Unbinder {
     target.tvConsignee = Utils.findRequiredViewAsType(source, R.id.afh, "field 'tvConsignee'", TextView.class);
     target.tvPhone = Utils.findRequiredViewAsType(source, R.id.al_, "field 'tvPhone'", TextView.class);
     target.tvDefault = Utils.findRequiredViewAsType(source, R.id.agb, "field 'tvDefault'", TextView.class);
-    target.line3 = Utils.findRequiredView(source, butterknife.R.id.line3, "field 'line3'");
+    target.line3 = Utils.findRequiredView(source, R.id.line3, "field 'line3'");
     view = Utils.findRequiredView(source, R.id.gv, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
