@@ -140,7 +140,7 @@ public class OrderAddrManagementActivity extends BaseActivity implements BaseQui
     private void queryAddress(List<AddressEntity.DataBean.Address> address) {
         this.addrs.clear();
         this.addrs.addAll(address);
-        // On an empty list the adapter is not notified here, so the rows drawn before are not
+        // The adapter is notified in both branches, so the rows drawn before are always
         // redrawn by this method.
         if (addrs != null && addrs.size() > 0) {
             mAdapter.setChecked(0);
@@ -149,6 +149,7 @@ public class OrderAddrManagementActivity extends BaseActivity implements BaseQui
             tvAddAddr.setText("新增地址");
         } else {
             llEmpty.setVisibility(View.VISIBLE);
+            mAdapter.notifyDataSetChanged();
             tvAddAddr.setText("添加收货地址");
         }
     }
