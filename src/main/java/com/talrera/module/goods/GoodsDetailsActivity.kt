@@ -299,9 +299,9 @@ class GoodsDetailsActivity : BaseKotlinActivity<ActivityGoodsDetailsBinding>() {
                         override fun onPageSelected(position: Int) {
                             (0..bannerViews.size - 1).forEach { i ->
                                 if (i == position) {
-                                    bannerViews[i].setBackgroundResource(R.drawable.fw)
+                                    bannerBinding.llGuideGroup.getChildAt(i)?.setBackgroundResource(R.drawable.fw)
                                 } else {
-                                    bannerViews[i].setBackgroundResource(R.drawable.fv)
+                                    bannerBinding.llGuideGroup.getChildAt(i)?.setBackgroundResource(R.drawable.fv)
                                 }
                             }
                         }
