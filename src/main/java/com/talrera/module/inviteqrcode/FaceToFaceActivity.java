@@ -19,6 +19,7 @@ import com.talrera.util.image.ImageUtil;
 import com.talrera.view.TitleBar;
 import com.lykj.xichai.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
@@ -60,13 +61,21 @@ public class FaceToFaceActivity extends BaseActivity{
                         if (!loadImageUrl.startsWith("http")) {
                             loadImageUrl = App.LOADIMAGE_URL + App.myAccount.data.userAvatar;
                         }
-                        // The QR code is drawn only in onLoadingComplete; if the avatar fails to
-                        // load, nothing is shown.
+                        // The QR code is drawn in onLoadingComplete; if the avatar fails to
+                        // load, it is drawn without the avatar.
                         ImageLoader.getInstance().loadImage(loadImageUrl, ImageUtil.options, new SimpleImageLoadingListener() {
                             @Override
                             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                                 QrCodeUtils qrCodeUtils = QrCodeUtils.getInstance();
                                 Bitmap bitmap = qrCodeUtils.getQrCodeBitmap(url, qr.getMeasuredWidth(), qr.getMeasuredHeight(), loadedImage,
+                                        App.mContext.getResources(), R.drawable.app_launcher);
+                                qr.setImageBitmap(bitmap);
+                            }
+
+                            @Override
+                            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                                QrCodeUtils qrCodeUtils = QrCodeUtils.getInstance();
+                                Bitmap bitmap = qrCodeUtils.getQrCodeBitmap(url, qr.getMeasuredWidth(), qr.getMeasuredHeight(), null,
                                         App.mContext.getResources(), R.drawable.app_launcher);
                                 qr.setImageBitmap(bitmap);
                             }
