@@ -397,6 +397,15 @@ public class ShareDialog extends BaseDialog {
         switch (view.getId()) {
             case R.id.xl: {
                 platform = "qq";
+                if (shareBitmap == null && webShareParam == null) {
+                    ShareParams shareParams = new ShareParams();
+                    shareParams.setTitle(title);
+                    shareParams.setText(text);
+                    shareParams.setSiteUrl(shareUrl);
+                    shareParams.setImageUrl(AppConfig.APP_LOGO);
+                    ShareManager.getInstance().share(ShareManager.SharePlatform.qq, (Activity) context, shareParams);
+                    break;
+                }
                 shareParams = buildShareParams();
                 // useBitmap comes from the buildShareParams call just above.
                 if (useBitmap) {
