@@ -334,6 +334,15 @@ public class ShareDialogForInviteNew extends BaseDialog {
     private void onQqClick(View v) {
         MobclickAgent.onEvent(getContext(), "friend_channel");
         platform = "qq";
+        if (shareBitmap == null && shareInfo == null) {
+            ShareParams param = new ShareParams();
+            param.setTitle(shareTitle);
+            param.setText(shareText);
+            param.setSiteUrl(shareUrl);
+            param.setImageUrl(AppConfig.APP_LOGO);
+            ShareManager.getInstance().share(ShareManager.SharePlatform.qq, (Activity) context, param);
+            return;
+        }
         shareParams = buildShareParams();
         if (useLocalBitmap) {
             String imagePath = FileUtil.saveBitmap((Activity) context, shareBitmap, Bitmap.CompressFormat.PNG);
