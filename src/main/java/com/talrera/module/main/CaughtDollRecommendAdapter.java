@@ -193,12 +193,18 @@ public class CaughtDollRecommendAdapter extends BaseQuickAdapter<RecommendBoxBea
         }
 
         // A sold-out item skips all countdown handling. Any timer already tagged on this recycled
-        // view keeps running until its own onFinish.
+        // view is cancelled first.
+        Object oldTimer = show_Disdaw_Countdown.getTag();
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+            countDownTimers.remove(oldTimer);
+            show_Disdaw_Countdown.setTag(null);
+        }
         if (item.getIsSoldOut() == 1) {//0 没卖完 1 是
             helper.setGone(R.id.je, true);
         } else {
             // Rows not yet on sale show the sale time and hide the countdown. A timer left over
-            // from a recycled row is not cancelled here.
+            // from a recycled row has already been cancelled above.
             if (currentTimeMillis < item.getSaleTime()) {
                 helper.setGone(R.id.je, false);
                 saleTimeDiv.setVisibility(View.VISIBLE);
