@@ -22,6 +22,7 @@ public class FlingBehavior2 extends AppBarLayout.Behavior {
 	}
 
 	public FlingBehavior2() {
+		scrollListener = new AppBarLayoutScrollListem(null);
 	}
 
 	AppBarLayoutScrollListem scrollListener;
