@@ -534,8 +534,8 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * tabHostOffset is never assigned here, so it stays 0 and the hide and show animations move
-     * the bar by 0 pixels.
+     * tabHostOffset is set to the bar's height when it hides, so the hide and show animations move
+     * the bar by that height.
      */
     private int tabHostOffset;
 
@@ -568,6 +568,7 @@ public class HomeActivity extends BaseActivity {
         // The flag is set as soon as the animation starts, so repeated hide requests during the
         // 400 ms slide are ignored.
         if (!tabHostHidden) {
+            tabHostOffset = rl_bottom_tab.getHeight();
             ObjectAnimator translateAnimator = ObjectAnimator.ofFloat(rl_bottom_tab, "translationY", 0, tabHostOffset);
             translateAnimator.setDuration(400);
             translateAnimator.start();
