@@ -22,6 +22,10 @@ class HomeCouponDialog : CompatDialogK<DialogCouponBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::mCoupon.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         viewBinding?.apply {
             // Only "charge" and "buy" set a label; any other type leaves the layout's default
             // text.
