@@ -129,6 +129,9 @@ public class KefuWebViewActivity extends BaseActivity implements WebCallAndroid.
             }
 
             public void onDenied(List<String> permissions, boolean never) {
+                KefuWebViewActivity.this.cancelCallback();
+                KefuWebViewActivity.this.mUploadCallbackAboveL = null;
+                KefuWebViewActivity.this.fileCallback = null;
                 if (never) {
                     DialogUtils.showTwoBtnSimpleDialog(KefuWebViewActivity.this, String.format("无法启动保存", new Object[0]), String.format("请到设置中为%s开放存储权限(打开)", new Object[]{KefuWebViewActivity.this.getString(org.litepal.R.string.app_name)}), null, "知道了", new DialogUtils.IDialogSelect() {
                         public void onSelected(EasyDialog dialog, int which) {
