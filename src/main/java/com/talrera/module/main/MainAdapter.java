@@ -134,6 +134,11 @@ public class MainAdapter extends BaseQuickAdapter<MainDolls, BaseViewHolder> {
     txSellOut.setVisibility(View.GONE);
     viewSaleTime.setVisibility(View.GONE);
     viewSpecial.setVisibility(View.GONE);
+    Object oldTimer = viewSpecial.getTag();
+    if (oldTimer instanceof CountDownTimer) {
+      ((CountDownTimer) oldTimer).cancel();
+      viewSpecial.setTag(null);
+    }
     if (mainDolls.getIsDeposit() == 1) {
       tvDeposit.setVisibility(View.VISIBLE);
       tvDeposit.setTextColor(Color.WHITE);
