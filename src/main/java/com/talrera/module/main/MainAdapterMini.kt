@@ -45,11 +45,14 @@ class MainAdapterMini(context: Context, layoutResId: Int, data: List<MainDolls>?
         val rmb = mContext.getString(R.string.text_rmb_won_initer, APPUtils.keepTwoDecimal(amountStr))
         holder.getView<TextView>(R.id.ali).text = rmb
 
-        // Both views are hidden when sold out but never shown again here, so a recycled holder
-        // keeps them hidden.
+        // Both views are hidden when sold out and set back otherwise, so a recycled holder does
+        // not keep the state of its previous item.
         if (dolls.isSoldOut == 1) { // 已售完
             holder.setGone(R.id.je, true)
             holder.setGone(R.id.anj, true)
+        } else {
+            holder.setGone(R.id.je, false)
+            holder.setGone(R.id.anj, false)
         }
     }
 
