@@ -79,10 +79,11 @@ public class RecommendGoodsAdapter extends BaseQuickAdapter<RecommendGoodsEntity
         double specialPrice;
         double commonPrice;
 
-        // Both prices are parsed with no guard, so a null or non-numeric string from the entity
-        // throws here and stops binding the row.
-        specialPrice = Double.parseDouble(recommendBoxBean.getSpecialPrice());
+        // A null or empty special price counts as the normal price; otherwise both prices are
+        // parsed with no guard, so a non-numeric string from the entity throws here and stops
+        // binding the row.
         commonPrice = Double.parseDouble(recommendBoxBean.getPrice());
+        specialPrice = TextUtils.isEmpty(recommendBoxBean.getSpecialPrice()) ? commonPrice : Double.parseDouble(recommendBoxBean.getSpecialPrice());
         // The struck-through original price shows only when the offer flag is "1" and the special
         // price is strictly below the normal price; an equal price falls through to the
         // virtual-price branch.
@@ -144,8 +145,16 @@ public class RecommendGoodsAdapter extends BaseQuickAdapter<RecommendGoodsEntity
 
         // Sold out is checked first, so a sold-out item shows neither the pre-sale nor the
         // flash-sale state.
+        Object previousTimer = countView.getTag();
+        if (previousTimer instanceof CountDownTimer) {
+            ((CountDownTimer) previousTimer).cancel();
+            countDownTimers.remove(previousTimer);
+            countView.setTag(null);
+        }
         if (recommendBoxBean.getIsSoldOut() == 1) {
             helper.setGone(R.id.je, true);
+            countDownLyt.setVisibility(View.GONE);
+            countView.setVisibility(View.GONE);
 
         } else if (currentTime < recommendBoxBean.getSaleTime()) {
             //待售
@@ -166,6 +175,7 @@ public class RecommendGoodsAdapter extends BaseQuickAdapter<RecommendGoodsEntity
             long deltaTime = specialEndTime - currentTime;
             if (diff > 0) {
                 //即将秒杀 该显示几点开抢
+                helper.setGone(R.id.je, false);
                 countView.setVisibility(View.VISIBLE);
                 helper.setGone(R.id.ja, false);
                 saleTypeTv.setText("即将秒杀");
@@ -227,6 +237,7 @@ public class RecommendGoodsAdapter extends BaseQuickAdapter<RecommendGoodsEntity
                 helper.setVisible(R.id.i0, false);
             }
         } else {
+            helper.setGone(R.id.je, false);
             countDownLyt.setVisibility(View.GONE);
             countView.setVisibility(View.GONE);
         }
