@@ -149,6 +149,11 @@ public class TopicHomeRecommendAdapter extends BaseQuickAdapter<RecommendBoxBean
             saleTypeTv.setTextSize(0,App.dip2px(8));
         }
 
+        Object previousTimer = countView.getTag();
+        if (previousTimer instanceof CountDownTimer) {
+            ((CountDownTimer) previousTimer).cancel();
+            countDownTimers.remove(previousTimer);
+        }
         // Sold out wins over every timed state.
         if (recommendBoxBean.getIsSoldOut() == 1) {
             helper.setGone(R.id.je, true);
