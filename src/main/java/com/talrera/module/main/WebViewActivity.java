@@ -318,6 +318,7 @@ public class WebViewActivity extends BaseActivity implements WebCallAndroid.WebC
             payAgent = new WebPayAgent(this);
             EventBus.getDefault().register(payAgent);
         }
+        // payAgent 在 onDestroy 中注销
         payAgent.pay(payParams);
     }
 
@@ -399,7 +400,7 @@ public class WebViewActivity extends BaseActivity implements WebCallAndroid.WebC
         mWebView.addJavascriptInterface(jsBridge, "client");
         currentUrl = getIntent().getStringExtra("url");
         boolean isHtml = getIntent().getBooleanExtra("isHtml", false);
-        originalUri = Uri.parse(currentUrl);
+        originalUri = currentUrl != null ? Uri.parse(currentUrl) : null;
 
         Uri uri = null;
         if (getIntent().getData() != null) {
@@ -539,6 +540,16 @@ public class WebViewActivity extends BaseActivity implements WebCallAndroid.WebC
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
+        if (requestCode == FILECHOOSER_RESULTCODE_FOR_ANDROID_5 && mUploadMessageForAndroid5 != null) {
+            Uri result = (data == null || resultCode != RESULT_OK) ? null : data.getData();
+            mUploadMessageForAndroid5.onReceiveValue(result != null ? new Uri[]{result} : null);
+            mUploadMessageForAndroid5 = null;
+        } else if (requestCode == 1 && mUploadMessage != null) {
+            Uri result = (data == null || resultCode != RESULT_OK) ? null : data.getData();
+            mUploadMessage.onReceiveValue(result);
+            mUploadMessage = null;
+        }
+
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 用于H5，去过收货地址界面后返回
@@ -619,7 +630,8 @@ public class WebViewActivity extends BaseActivity implements WebCallAndroid.WebC
                         APPUtils.dealUrl(WebViewActivity.this, url);
                     }
                     return true;
-                } else if (url != null && url.contains(originalUri.getHost())) {
+                } else if (originalUri != null && originalUri.getHost() != null
+                        && originalUri.getHost().equalsIgnoreCase(Uri.parse(url).getHost())) {
                     view.loadUrl(url);
                     return true;
                 } else {
@@ -689,11 +701,18 @@ public class WebViewActivity extends BaseActivity implements WebCallAndroid.WebC
                 bitmap.recycle();
             }
         }
+        if (payAgent != null) {
+            EventBus.getDefault().unregister(payAgent);
+            payAgent = null;
+        }
         super.onDestroy();
     }
 
     public void onEventMainThread(ShareRespond respond) {
-        if (respond != null && respond.code == 1) {
+        if (respond == null || shareDialog == null) {
+            return;
+        }
+        if (respond.code == 1) {
             notifyShareResult(respond.code, shareDialog.platform, "");
         } else {
             notifyShareResult(respond.code, shareDialog.platform, "" + respond.msg);
