@@ -500,6 +500,9 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     }
 
     public void onEventMainThread(ShareRespond shareRespond) {
+        if (shareDialog == null) {
+            return;
+        }
         if (shareRespond != null && shareRespond.code == 1) {
             showShareResult(shareRespond.code, shareDialog.platform, "");
         } else {
