@@ -124,6 +124,7 @@ public class WelcomeActivity extends BaseActivity {
                         public void onSelected(EasyDialog easyDialog, int pos) {
                             if (pos == 1) {
                                 easyDialog.dismissDialog();
+                                statementDialog = null;
                                 requestPermissions();
                             } else {
                                 finish();
@@ -464,7 +465,7 @@ public class WelcomeActivity extends BaseActivity {
                     // The total play time of one GIF loop is the sum of each frame's delay, read
                     // from the decoder reached by reflection. For example, 12 frames at 80 ms give
                     // 960 ms before message 4 goes home. If any reflective step throws, no message
-                    // 4 is sent and the skip button stays hidden.
+                    // 4 is sent: the skip button still shows and the countdown goes home.
                     try {
                         // Reach the GIF decoder via reflection to sum the frame delays of one loop
                         Field gifStateField = GifDrawable.class.getDeclaredField("a");
@@ -495,6 +496,8 @@ public class WelcomeActivity extends BaseActivity {
                         messageHandler.sendEmptyMessageDelayed(4, totalDuration);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ivBottom.setVisibility(View.VISIBLE);
+                        tvJump.setVisibility(btnHide == 0 ? View.VISIBLE : View.GONE);
                     }
                     return false;
                 }
