@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -87,9 +88,12 @@ public class MyProductActivity extends BaseActivity {
     public void onEventMainThread(MsgEvent msgEvent) {
         if (msgEvent.what == 2062) {
             for (int i = 0; i < tabTitles.size(); i++) {
-               // getItem returns cached ProductFragments, so every tab reloads on event 2062, even
-               // tabs not yet shown.
-               ProductFragment coupons = (ProductFragment) pagerAdapter.getItem(i);
+               // The fragments array holds the ProductFragments the pager instantiated, so every
+               // attached tab reloads on event 2062, even tabs not yet shown.
+               if (fragments[i] == null || !fragments[i].isAdded()) {
+                   continue;
+               }
+               ProductFragment coupons = (ProductFragment) fragments[i];
                coupons.onRefresh(null);
             }
         }
@@ -162,6 +166,13 @@ public class MyProductActivity extends BaseActivity {
                 fragments[position] = ProductFragment.newInstance(position);
             }
             return fragments[position];
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments[position] = fragment;
+            return fragment;
         }
     }
 
