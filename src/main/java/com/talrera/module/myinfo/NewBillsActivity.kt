@@ -98,15 +98,23 @@ class NewBillsActivity : BaseKotlinActivity<ActivityNewBillsBinding>(), OnRefres
                     }
                 } else {
                     ToastUtil.showToast(this, entity.getMsg())
+                    if (!refreshing) {
+                        pageNum--
+                        mAdapter.loadMoreFail()
+                    }
                 }
+            }
+            if (entity?.data == null && !refreshing) {
+                pageNum--
+                mAdapter.loadMoreFail()
             }
         })
     }
 
     override fun onLoadMoreRequested() {
         refreshing = false
-        // pageNum is raised before the request and never rolled back, so a failed page is skipped
-        // on the next load-more, for example going from page 2 straight to page 3.
+        // pageNum is raised before the request and rolled back when the page fails, so the next
+        // load-more asks for the same page again.
         pageNum++
         loadBills()
     }
