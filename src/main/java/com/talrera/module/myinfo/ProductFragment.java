@@ -82,8 +82,6 @@ public class ProductFragment extends BaseFragment implements BaseQuickAdapter.Re
         if (adapter == null) {
             adapter = new ProductAdapter(R.layout.i_, goodsList, position);
             adapter.setActivity(fragmentActivity);
-            mRv.setLayoutManager(new LinearLayoutManager(getContext()));
-            mRv.setAdapter(adapter);
             adapter.setOnLoadMoreListener(this);
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -94,6 +92,8 @@ public class ProductFragment extends BaseFragment implements BaseQuickAdapter.Re
                 }
             });
         }
+        mRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRv.setAdapter(adapter);
 
         View emptyView = getLayoutInflater().inflate(R.layout.fp, (ViewGroup) mRv.getParent(), false);
         ImageView iv = emptyView.findViewById(R.id.md);
@@ -212,14 +212,16 @@ public class ProductFragment extends BaseFragment implements BaseQuickAdapter.Re
                         // Only a first-page load posts event 2064 with the whole response.
                         EventBus.getDefault().post(MsgEvent.obtain(2064, entity.data));
                     } else {
-                        // On a load-more page, a null goodsInfo will throw here and at the size
-                        // check below.
-                        goodsList.addAll(newGoods);
+                        // On a load-more page, a null goodsInfo adds nothing and counts as the
+                        // last page below.
+                        if (newGoods != null) {
+                            goodsList.addAll(newGoods);
+                        }
                     }
 
                     // A short page means the last page. The "no more" footer is shown only when
                     // more than 8 rows are present; with fewer, it is hidden.
-                    if (newGoods.size() < pageSize) {
+                    if (newGoods == null || newGoods.size() < pageSize) {
                         if (adapter.getData().size() > loadMoreThreshold) {
                             adapter.loadMoreEnd(false);
                         } else {
