@@ -55,7 +55,7 @@ class XidouHomeActivity : BaseKotlinActivity<AcXidouHomeBinding>() {
         super.initData()
         // A score of "-1" means the caller had no value: the label shows "0" until loadScore fills
         // it in.
-        score = intent.getStringExtra("score")
+        score = intent.getStringExtra("score") ?: score
         viewBinding?.let {
             if (TextUtils.equals("-1", score)) {
                 it.tvXdNum.text = "0"
