@@ -74,6 +74,7 @@ public class ActCenterActivity extends BaseActivity
                         // pull to retry.
                         if (code != 200) {
                             adapter.loadMoreEnd(true);
+                            isRefreshing = false;
                             return;
                         }
                         if (data != null) {
@@ -102,6 +103,7 @@ public class ActCenterActivity extends BaseActivity
                                 // Server error codes 302 and 304 are also broadcast on EventBus
                                 // for handling elsewhere.
                                 adapter.loadMoreFail();
+                                if (!isRefreshing) page--;
 
                                 if (data.code == 302 || data.code == 304) {
                                     EventBus.getDefault().post(new ErrorCode(data.code));
@@ -118,8 +120,8 @@ public class ActCenterActivity extends BaseActivity
 
 
     private void loadMore() {
-        // page is incremented before the request and never rolled back, so a failed page is
-        // skipped on retry.
+        // page is incremented before the request and rolled back when the server reports an
+        // error, so a failed page is requested again on retry.
         page++;
         requestActData();
     }
