@@ -274,19 +274,20 @@ class BlindBoxFragment : BaseKotlinFragment<FragBlindBoxBinding>(), View.OnClick
                             val oldWatcher = etCount.tag
                             if (oldWatcher is TextWatcher) etCount.removeTextChangedListener(oldWatcher)
 
-                            etCount.setText(bean.num.toString())
-                            etCount.setSelection(bean.num.toString().length)
+                            // A bind keeps the chosen quantity when it is within 1..num, so a
+                            // number typed into a row survives a rebind. Otherwise it starts at the
+                            // full count.
+                            if (bean.selectNum < 1 || bean.selectNum > bean.num) bean.selectNum = bean.num
 
-                            // Every bind resets the chosen quantity to the full count, so a number
-                            // typed into a row is lost once the row is rebound, for example after
-                            // notifyDataSetChanged.
-                            bean.selectNum = bean.num
+                            etCount.setText(bean.selectNum.toString())
+                            etCount.setSelection(bean.selectNum.toString().length)
 
                             //plus minus logic
-                            btnPlus.isEnabled = false
-                            btnMinus.isEnabled = bean.num > 1
-                            activity?.resources?.getColor(R.color.c0)?.let { btnPlus.setTextColor(it) }
-                            if (bean.num > 1) activity?.resources?.getColor(R.color.bb)?.let { btnMinus.setTextColor(it) }
+                            btnPlus.isEnabled = bean.selectNum < bean.num
+                            btnMinus.isEnabled = bean.selectNum > 1
+                            if (bean.selectNum < bean.num) activity?.resources?.getColor(R.color.bb)?.let { btnPlus.setTextColor(it) }
+                            else activity?.resources?.getColor(R.color.c0)?.let { btnPlus.setTextColor(it) }
+                            if (bean.selectNum > 1) activity?.resources?.getColor(R.color.bb)?.let { btnMinus.setTextColor(it) }
                             else activity?.resources?.getColor(R.color.c0)?.let { btnMinus.setTextColor(it) }
 
                             //count
