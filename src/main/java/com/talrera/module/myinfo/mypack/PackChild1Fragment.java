@@ -91,10 +91,13 @@ public class PackChild1Fragment extends CompatFragment {
             // ProductFragment.
             case 2062:
 
-                // getItem creates missing pages, so this loop instantiates all three if they are
-                // not built yet.
+                // Only pages the pager has already attached are refreshed; missing ones load fresh
+                // when built.
                 for (int i = 0; i < titles.size(); i++) {
-                    ProductFragment fragment = (ProductFragment) pagerAdapter.getItem(i);
+                    ProductFragment fragment = (ProductFragment) fragments[i];
+                    if (fragment == null) {
+                        continue;
+                    }
                     // Passing null to onRefresh must be accepted by the page.
                     fragment.onRefresh(null);
                 }
@@ -125,6 +128,7 @@ public class PackChild1Fragment extends CompatFragment {
 
         // These three entries fix the page count for the adapter, the navigator and the fragments
         // array. refreshTitle must keep exactly three.
+        titles.clear();
         titles.add("未提交");
         titles.add("已提交");
         titles.add("已兑换");
@@ -241,8 +245,8 @@ public class PackChild1Fragment extends CompatFragment {
 
 
     /**
-     * Caches pages in fragments[] so getItem returns the same instance every time, which the
-     * refresh loop relies on.
+     * Caches pages in fragments[], including those the manager restores, so the refresh loop
+     * reaches the instances that are shown.
      */
     private class CouponPagerAdapter extends FragmentPagerAdapter {
 
@@ -262,6 +266,13 @@ public class PackChild1Fragment extends CompatFragment {
                 fragments[i] = ProductFragment.newInstance(i);
             }
             return fragments[i];
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments[position] = fragment;
+            return fragment;
         }
     }
 }
