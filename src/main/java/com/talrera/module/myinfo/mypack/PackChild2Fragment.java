@@ -29,8 +29,7 @@ public class PackChild2Fragment extends CompatFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Registers with no matching unregister in this class, so the instance stays held by
-        // EventBus after its view goes away.
+        // Registers for the lifetime of the view; unregistered in onDestroyView.
         EventBus.getDefault().register(this);
         View view = inflater.inflate(R.layout.g6, container, false);
         return view;
@@ -44,5 +43,11 @@ public class PackChild2Fragment extends CompatFragment {
         BlindBoxFragment fragment = BlindBoxFragment.newInstance(getArguments().getInt("pos", 0));
         // replace() keeps a single child in the container when the view is recreated.
         getChildFragmentManager().beginTransaction().replace(R.id.nz, fragment).commit();
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 }
