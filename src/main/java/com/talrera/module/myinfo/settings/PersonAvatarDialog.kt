@@ -42,6 +42,10 @@ class PersonAvatarDialog : CompatDialogK<DialogPersonAvatarBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::list.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         viewBinding?.run {
             adapter = AvatarAdapter(
@@ -68,7 +72,7 @@ class PersonAvatarDialog : CompatDialogK<DialogPersonAvatarBinding>() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        if (list.size > 0) {
+        if (::list.isInitialized && list.size > 0) {
             for (data in list) {
                 data.isSelected = false
             }
