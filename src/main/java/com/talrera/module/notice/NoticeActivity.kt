@@ -116,7 +116,9 @@ class NoticeActivity : BaseKotlinActivity<NoticeActivityBinding>() {
                 adapter.setEmptyView(emptyView)
                 // Messages sent while the long connection was down come once from the server: kept
                 // with the pushed ones and shown on top.
+                val stale = viewModule.messageLiveData.value
                 viewModule.messageLiveData.observe(this) { offline ->
+                    if (offline === stale) return@observe
                     offline?.userOfflineMsgList?.forEach { line ->
                         val details = line.getMsgItem() ?: return@forEach
                         val message = Message()
