@@ -42,6 +42,8 @@ class OpenAnimationActivity : BaseKotlinActivity<ActivityOpenAnimationBinding>()
     var mOpenBoxInfo: OpenBoxInfoEntity? = null
     var boxItem: OpenBoxInfoEntity.OpenBoxInfoBean? = null
     private var mediaPlayer: MediaPlayer? = null
+    private var wobbleAnimator: ObjectAnimator? = null
+    private var xingAnimator: ObjectAnimator? = null
     lateinit var parameter: OpenBoxParameter
     /**
      * Holds the six star views; startXingAnimation draws its random trio from this list.
@@ -336,6 +338,7 @@ class OpenAnimationActivity : BaseKotlinActivity<ActivityOpenAnimationBinding>()
             // opens.
             rotationAnimator.duration = 500
             rotationAnimator.start()
+            wobbleAnimator = rotationAnimator
 
             listXing.add(ivXing1)
             listXing.add(ivXing2)
@@ -468,6 +471,11 @@ class OpenAnimationActivity : BaseKotlinActivity<ActivityOpenAnimationBinding>()
 
     override fun onDestroy() {
         super.onDestroy()
+        xingAnimator?.removeListener(animatorListenerAdapter)
+        xingAnimator?.cancel()
+        xingAnimator = null
+        wobbleAnimator?.cancel()
+        wobbleAnimator = null
         // Stops and frees the player with the page. The field is set to null so later calls skip
         // it.
         if (mediaPlayer != null) {
@@ -514,6 +522,7 @@ class OpenAnimationActivity : BaseKotlinActivity<ActivityOpenAnimationBinding>()
             // looping for the life of the page.
             if (currXingList.last() == it) {
                 scaleYAnimator.addListener(animatorListenerAdapter)
+                xingAnimator = scaleYAnimator
             }
         }
     }
