@@ -126,7 +126,7 @@ public class ThematicActivity extends BaseActivity implements BaseQuickAdapter.O
         // The grid sits inside a scroll view, so it gives up its own scrolling and autosizes to
         // its full content height.
         rvThematic.setNestedScrollingEnabled(false);
-        rvThematic.setHasFixedSize(true);
+        rvThematic.setHasFixedSize(false);
         thematicAdapter = new MainAdapter(this, R.layout.fw, dolls);
         rvThematic.setAdapter(thematicAdapter);
 
@@ -236,8 +236,15 @@ public class ThematicActivity extends BaseActivity implements BaseQuickAdapter.O
     }
 
 
+    private void failLoadMore() {
+        if (!isRefreshing) {
+            page--;
+            thematicAdapter.loadMoreFail();
+        }
+    }
+
     private void loadMore() {
-        // Advances the page before the request; a failed request does not roll it back.
+        // Advances the page before the request; a failed request rolls it back.
         page++;
         isRefreshing = false;
         refresh();
@@ -252,6 +259,7 @@ public class ThematicActivity extends BaseActivity implements BaseQuickAdapter.O
                     // With no data the refresh spinner is not finished and the list is left
                     // unchanged.
                     if (response.data == null) {
+                        failLoadMore();
                         return;
                     }
 
@@ -262,6 +270,8 @@ public class ThematicActivity extends BaseActivity implements BaseQuickAdapter.O
                     // Runs after showDolls on every page, so theme info is rebound on each
                     // load-more as well.
                     bindThematicInfo(thematicEntity);
+                } else {
+                    failLoadMore();
                 }
             }
         });
