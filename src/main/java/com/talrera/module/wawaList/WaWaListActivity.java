@@ -66,16 +66,19 @@ public class WaWaListActivity extends BaseActivity<WaWaListMVP.Model, WaWaListPr
     private int mNextRequestPage = 1;// 当前需要请求的页码
     private int PAGE_SIZE = 10;
     private boolean isRefresh; //记录是下拉刷新还是加载更多
+    private boolean isLoadingMore; //上拉加载请求尚未返回
+    private boolean refreshAfterLoadMore; //上拉加载返回后再刷新
     public int oldReservePosition = -1;//已预约的position
     private WaWaListInfo item;
 
     private Handler handler2 = new Handler();
 
     /**
-     * Increments the page before requesting, so a failed page is not retried and the next
-     * load-more asks for the page after it.
+     * Increments the page before requesting; a failed reply steps it back so a retry asks for
+     * the same page.
      */
     private void loadMore() {
+        isLoadingMore = true;
         int nextPage = ++mNextRequestPage;
         mPresenter.getWaWaData(App.myAccount.data.sessionId, nextPage, PAGE_SIZE, doll);
     }
@@ -85,6 +88,10 @@ public class WaWaListActivity extends BaseActivity<WaWaListMVP.Model, WaWaListPr
      * flag after each reply.
      */
     private void refresh() {
+        if (isLoadingMore) {
+            refreshAfterLoadMore = true;
+            return;
+        }
         mNextRequestPage = 1;
         // Load-more is switched off until the refresh reply arrives, so a page-2 reply cannot be
         // appended to a list that is about to be replaced.
@@ -318,6 +325,18 @@ public class WaWaListActivity extends BaseActivity<WaWaListMVP.Model, WaWaListPr
     public void showWaWaData(BaseEntity<WaWaListBaseData> entity) {
         // Runs for every reply, including errors, so the spinner never stays on.
         mSwipeRefreshLayout.setRefreshing(false);
+        // A refresh asked for while load-more was pending is sent once this reply is handled.
+        isLoadingMore = false;
+        if (refreshAfterLoadMore) {
+            refreshAfterLoadMore = false;
+            handler1.post(new Runnable() {
+                @Override
+                public void run() {
+                    mSwipeRefreshLayout.setRefreshing(true);
+                    refresh();
+                }
+            });
+        }
         // Turns load-more back on after a refresh, since refresh() switched it off.
         if (isRefresh) {
             waWaListAdapter.setEnableLoadMore(true);
@@ -367,6 +386,8 @@ public class WaWaListActivity extends BaseActivity<WaWaListMVP.Model, WaWaListPr
 
                     //处理两种空信息
                     if (mNextRequestPage == 1 && size == 0) {//一开始就为空
+                        waWaListAdapter.setNewData(new ArrayList<WaWaListInfo>());
+                        list = waWaListAdapter.getData();
                         waWaListAdapter.setEmptyView(emptyView);
                     } else if (isRefresh) {
                         // A refresh replaces the data; list is reassigned because the adapter may
@@ -393,10 +414,12 @@ public class WaWaListActivity extends BaseActivity<WaWaListMVP.Model, WaWaListPr
                 case 302:
                 case 304:
                     // Codes 302 and 304 are broadcast as ErrorCode after marking load-more failed.
+                    if (!isRefresh) mNextRequestPage--;
                     waWaListAdapter.loadMoreFail();
                     EventBus.getDefault().post(new ErrorCode(entity.code));
                     break;
                 default:
+                    if (!isRefresh) mNextRequestPage--;
                     waWaListAdapter.loadMoreFail();
                     break;
 
