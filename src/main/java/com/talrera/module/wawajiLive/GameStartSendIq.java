@@ -54,9 +54,9 @@ public class GameStartSendIq implements Serializable {
 
     /**
      * Nested copy of the top-level GuaranteeCatch with the same attributes, used by
-     * GameStartQuery; it has no Root annotation and is not Serializable.
+     * GameStartQuery; it has no Root annotation.
      */
-    public static class GuaranteeCatch{
+    public static class GuaranteeCatch implements Serializable {
         @Attribute(required = false)
         public int tradingCatch;
         @Attribute(required = false)
