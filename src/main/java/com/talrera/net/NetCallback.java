@@ -49,19 +49,21 @@ public class NetCallback<T> implements Callback<T> {
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        // Passes the body and HTTP status straight through, so on non-2xx responses the body is
-        // null.
-        baseCallback.onResult(response.body(), response.code());
-
         // The server Date header is stamped onto BaseEntity bodies. It is null when the header is
         // missing or unparsable.
         Date date = response.headers().getDate("Date");
+        if (response.body() instanceof BaseEntity) {
+            ((BaseEntity) response.body()).date = date;
+        }
+
+        // Passes the body and HTTP status straight through, so on non-2xx responses the body is
+        // null.
+        baseCallback.onResult(response.body(), response.code());
 
         if (response.body() != null) {
             T data = response.body();
             if (data instanceof BaseEntity) {
                 BaseEntity baseBean = (BaseEntity) data;
-                baseBean.date = date;
 
                 if (baseBean == null) {
                     return;
