@@ -69,13 +69,16 @@ public class NettyClient {
 	};
 
 	/**
-	 * No-op until HOST is set. Each call builds a fresh event loop group, so callers should
-	 * disconnect first to avoid leaking the previous one.
+	 * No-op until HOST is set. Each call shuts down the previous event loop group and builds a
+	 * fresh one.
 	 */
 	public static void connect() {
 
 		if (TextUtils.isEmpty(HOST)) return;
 
+		if (workerGroup != null) {
+			workerGroup.shutdownGracefully();
+		}
 		workerGroup = new NioEventLoopGroup();
 		Bootstrap bootstrap = new Bootstrap();
 		bootstrap.group(workerGroup)
