@@ -33,6 +33,9 @@ public class FilterCodecHandler extends LengthFieldBasedFrameDecoder {
 	@Override
 	protected Object decode(ChannelHandlerContext ctx, ByteBuf in) throws Exception {
 		// packets not starting with the magic number close the connection
+		if (in.readableBytes() < 4) {
+			return null;
+		}
 		int magicValue = in.getIntLE(in.readerIndex());
 		if (magicValue != PacketCodec.getMagicNumber()) {
 			LogUtil.i("IM-> 收到异常协议，关闭连接，channelId:%s", ctx.channel().id().asShortText());
