@@ -4,8 +4,8 @@ import com.talrera.net.client.common.consts.ProtocolConsts;
 import com.talrera.net.client.common.json.BaseReq;
 
 /**
- * These from and to fields hide the inherited ones; the constructor passes its values only to the
- * base class, so these stay null.
+ * These from and to fields hide the inherited ones; the constructor passes its values to both these
+ * and the base class.
  */
 public class GroupSystemReq extends BaseReq {
 	
@@ -31,6 +31,8 @@ public class GroupSystemReq extends BaseReq {
 		super(id, to, from, transportTime);
 		// systemMessageType is expected to be one of the SystemMessageType strings.
 		this.systemMessageType = systemMessageType;
+		this.from = from;
+		this.to = to;
 		this.subject = subject;
 		this.body = body;
 		this.button = button;
