@@ -101,9 +101,8 @@ public class BaseBacketHandler extends SimpleChannelInboundHandler<BasePacket> {
             client.writeAndFlush(res);
             LogUtil.i(String.format("IM-> 基础包单人系统通知消息: %s", req), true);
             Message message = new Message();
-            // Long.getLong reads a system property named by the id; it does not parse the id, so
-            // this is usually null.
-            message.id = Long.getLong(req.getId());
+            // The id arrives as a numeric string and is parsed into a Long.
+            message.id = Long.valueOf(req.getId());
             message.body = req.body;
             message.button = req.button;
             message.buttonUrl = req.buttonUrl;
@@ -128,8 +127,8 @@ public class BaseBacketHandler extends SimpleChannelInboundHandler<BasePacket> {
             client.writeAndFlush(res);
             LogUtil.i(String.format("IM-> 基础包群发文字系统消息: %s", req), true);
             Message message = new Message();
-            // Same property lookup as the single-message branch, so this id is usually null too.
-            message.id = Long.getLong(req.getId());
+            // Parsed the same way as in the single-message branch.
+            message.id = Long.valueOf(req.getId());
             message.body = req.body;
             message.button = req.button;
             message.buttonUrl = req.buttonUrl;
