@@ -192,8 +192,8 @@ public class APPUtils {
             return url;
         }
         // This is reached for an empty or null url as well.
-        if (!url.startsWith("crm/")) {
-            return App.LOADIMAGE_URL + url;
+        if (url == null || !url.startsWith("crm/")) {
+            return App.LOADIMAGE_URL + (url == null ? "" : url);
         } else {
             return App.IMAGE_DOWANLOAD_PREFIX + url;
         }
@@ -491,7 +491,11 @@ public class APPUtils {
                 result = "六";
                 break;
             case 7:
+                result = "七";
+                break;
             case 8:
+                result = "八";
+                break;
             case 9:
                 result = "九";
                 break;
@@ -1290,7 +1294,7 @@ public class APPUtils {
                     // undecided code. After the last attempt it reports a fixed failure message.
                     if (queryNumber < (queryMax)) {
                         handler.postDelayed(() -> {
-                            queryOrder(orderNo, code, handler, listener);
+                            queryOrder(orderNo, errorCode, handler, listener);
                         }, waitTime);
                     } else {
                         queryNumber = 0;
