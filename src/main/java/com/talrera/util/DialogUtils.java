@@ -1812,12 +1812,14 @@ public class DialogUtils {
                                 @Override
                                 public void onResponse(Call<StartBargain> call, Response<StartBargain> response) {
                                     ((BaseActivity) activity).dismissLoadingProgress();
-                                    EventBus.getDefault().post(response.body());
+                                    if (response.body() != null) {
+                                        EventBus.getDefault().post(response.body());
+                                    }
                                 }
 
                                 @Override
                                 public void onFailure(Call<StartBargain> call, Throwable t) {
-
+                                    ((BaseActivity) activity).dismissLoadingProgress();
                                 }
                             });
                         } else {
