@@ -27,6 +27,7 @@ public class MoveXAnnouncement extends FrameLayout {
 
     private List<String> announcementTexts = new ArrayList<>();
     private List<View> announcementViews = new ArrayList<>();
+    private boolean running = false;
 
     public MoveXAnnouncement(@NonNull Context context) {
         this(context, null);
@@ -81,6 +82,9 @@ public class MoveXAnnouncement extends FrameLayout {
     }
 
     public void start() {
+        if (running) {
+            return;
+        }
         LogUtil.i("MoveXAnnouncement ——> 开始显示");
         // This throws when setList has not yet been called with a non-empty list, because
         // nextInt(0) is not allowed.
@@ -96,6 +100,7 @@ public class MoveXAnnouncement extends FrameLayout {
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.START | Gravity.BOTTOM;
         this.addView(view, lp);
+        running = true;
         // post defers the work until after layout, because getWidth and getHeight are still 0
         // right after addView.
         view.post(new Runnable() {
@@ -119,6 +124,7 @@ public class MoveXAnnouncement extends FrameLayout {
                             public void onAnimationEnd(Animator animation) {
                                 // 动画结束，开启新的
                                 MoveXAnnouncement.this.removeAllViews();
+                                running = false;
 
                                 // The loop restarts itself with no way out; stop() is empty, so
                                 // the animation keeps cycling until the view is gone.
