@@ -43,8 +43,8 @@ public class NetWorkSpeedUtils {
 	}
 
 	/**
-	 * A TimerTask can only be scheduled once, so calling startShowNetSpeed a second time on the
-	 * same instance throws, even after stopCheckNetSpeed.
+	 * A TimerTask can only be scheduled once, so startShowNetSpeed replaces it with a new task
+	 * each time it is called.
 	 */
 	TimerTask speedTask = new TimerTask() {
 
@@ -61,18 +61,17 @@ public class NetWorkSpeedUtils {
 	private void updateSpeed() {
 		long nowRxKb = readRxKb();
 		long nowTimeMillis = System.currentTimeMillis();
-		// Kilobytes per second, split into a whole part and the remainder of the division. For
-		// example, 7 KB over 2000 ms gives 3 and remainder 1000, which becomes 3.1000; the
-		// remainder is not a true decimal fraction. If the two readings share a millisecond, this
-		// divides by zero.
+		// Kilobytes per second, split into a whole part and the remainder of the division. The
+		// remainder is added as a fraction of the elapsed time, so 7 KB over 2000 ms gives 3.5.
+		// If the two readings share a millisecond, this divides by zero.
 		long speed = ((nowRxKb - lastRxKb) * 1000)
 				/ (nowTimeMillis - lastTimeMillis);
 		long pointSpeed = ((nowRxKb - lastRxKb) * 1000)
 				% (nowTimeMillis - lastTimeMillis);
+		float netSpeed=speed+(float)pointSpeed/(nowTimeMillis - lastTimeMillis);
 
 		lastTimeMillis = nowTimeMillis;
 		lastRxKb = nowRxKb;
-		float netSpeed=Float.parseFloat(String.valueOf(speed)+"."+String.valueOf(pointSpeed));
 		String speedStr=">>>实时网速为"+netSpeed+"kb/s";
 		String level="较差";
 		// 精确显示
@@ -131,6 +130,14 @@ public class NetWorkSpeedUtils {
 		lastRxKb = readRxKb();
 		lastTimeMillis = System.currentTimeMillis();
 		timer = new Timer();
+		speedTask = new TimerTask() {
+
+			@Override
+			public void run() {
+				updateSpeed();
+			}
+
+		};
 		timer.schedule(speedTask, 1000, 5000); // 延迟1s后每5s更新网速
 	}
 
