@@ -141,7 +141,7 @@ public class QuickShare {
 					LogUtil.i("分享：切换主线程 内");
 					final ImageView iv = shareView.findViewById(R.id.tn);
 					final ImageView avatarIv = shareView.findViewById(R.id.a8y);
-					if (!TextUtils.isEmpty(App.myAccount.data.userAvatar)) {
+					if (App.myAccount != null && App.myAccount.data != null && !TextUtils.isEmpty(App.myAccount.data.userAvatar)) {
 						String url = App.myAccount.data.userAvatar;
 						// Avatar paths without an "http" prefix are relative and get the image
 						// base url prepended.
@@ -167,10 +167,13 @@ public class QuickShare {
 
 							@Override
 							public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-								// On avatar load failure a plain QR is drawn but the listener is
-								// not called, so a caller waiting on complete() gets no signal.
+								// On avatar load failure a plain QR is drawn and the listener is
+								// still called.
 								showNoAvatartQrCode(qrUrl, iv);
 								LogUtil.i("分享的二维码生成失败", true);
+								if (listener != null) {
+									listener.complete();
+								}
 							}
 						});
 					} else {
@@ -313,9 +316,12 @@ public class QuickShare {
 							@Override
 							public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 								// As in creatShareView, a failed avatar load draws the plain QR
-								// but never calls the listener.
+								// and still calls the listener.
 								showNoAvatartQrCode(qrUrl, iv);
 								LogUtil.i("分享的二维码生成失败", true);
+								if (listener != null) {
+									listener.complete(shareView);
+								}
 							}
 						});
 					} else {
