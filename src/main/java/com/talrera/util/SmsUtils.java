@@ -96,10 +96,11 @@ public class SmsUtils {
             Cursor phone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID
                     + "=?", new String[]{ContactId}, null);
             if (phone != null) {
-                phone.moveToFirst();
                 // Only the first phone number of the contact is used; a contact with no number
                 // leaves str[1] unset.
-                str[1] = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                if (phone.moveToFirst()) {
+                    str[1] = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                }
                 phone.close();
             }
             cursor.close();
