@@ -37,6 +37,7 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -132,11 +133,12 @@ public class ImageUtil {
         File dir = new File(App.SAVE_PIC_PATH);
         if (!dir.exists())
             dir.mkdirs();
-        // When a file with the generated name already exists, it is returned as is rather than a
-        // new one being made, so callers in the same millisecond share one file.
-        File file = new File(dir, generateFileName());
-        if (!file.exists()) {
-            file.createNewFile();
+        // When a file with the generated name already exists, a numbered suffix is added until a
+        // new file can be made, so callers in the same millisecond each get their own file.
+        String name = generateFileName();
+        File file = new File(dir, name);
+        for (int i = 1; !file.createNewFile(); i++) {
+            file = new File(dir, name.replace(".png", "_" + i + ".png"));
         }
         return file;
     }
@@ -214,8 +216,9 @@ public class ImageUtil {
             return;
         }
         try {
-            // The disk cache entry is removed first so the image is fetched from the network
-            // again, not from the stale cached copy.
+            // The memory and disk cache entries are removed first so the image is fetched from the
+            // network again, not from the stale cached copy.
+            MemoryCacheUtils.removeFromCache(APPUtils.getImgUrl(url), ImageLoader.getInstance().getMemoryCache());
             ImageLoader.getInstance().getDiskCache().remove(APPUtils.getImgUrl(url)); //删除磁盘缓存,重新加载网络图片
             ImageLoader.getInstance().displayImage(APPUtils.getImgUrl(url), imageView, options);
 
