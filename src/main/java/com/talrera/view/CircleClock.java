@@ -197,11 +197,11 @@ public class CircleClock extends View {
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                // Redraws only when the whole second changes, so the wedge moves in one-second
-                // steps.
+                // Redraws when the whole second changes or the countdown reaches zero, so the
+                // wedge moves in one-second steps.
                 progress = (float) animation.getAnimatedValue();
                 int psec = (int) progress;
-                if (psec != lastSecond) {
+                if (psec != lastSecond || progress == 0) {
                     lastSecond = psec;
                     updateTextLayout();
                     invalidate();
