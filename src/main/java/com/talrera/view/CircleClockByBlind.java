@@ -194,7 +194,7 @@ public class CircleClockByBlind extends View {
                 // one-second steps.
                 progress = (float) animation.getAnimatedValue();
                 int psec = (int) progress;
-                if (psec != lastSecond) {
+                if (psec != lastSecond || progress == 0) {
                     lastSecond = psec;
                     updateTextLayout();
                     invalidate();
