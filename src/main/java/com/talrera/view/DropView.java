@@ -183,7 +183,7 @@ public class DropView extends View {
 					drawable = activeDrawables.peekLast();
 					// A new drawable is launched only after the newest one has fallen 8% of the
 					// height; on a 1000 px view that is 80 px of spacing.
-					if (drawable == null || drawable.y > getHeight() * 0.08)
+					if ((drawable == null || drawable.y > getHeight() * 0.08) && !packetBitmaps.isEmpty())
 					{
 						spawnDrawable();
 						DropDrawable d = pooledDrawables.poll();
@@ -266,8 +266,8 @@ public class DropView extends View {
 	 * 暂停红包雨的动画
 	 */
 	public void pauseRain() {
-		// cancel keeps all drawables in place; restartRain resumes without resetting
-		// lastFrameTime, so the first frame after it jumps by the whole pause.
+		// cancel keeps all drawables in place; restartRain resets lastFrameTime, so the first
+		// frame after it does not span the pause.
 		animator.cancel();
 	}
 
@@ -275,6 +275,7 @@ public class DropView extends View {
 	 * 重新启动红包雨
 	 */
 	public void restartRain() {
+		lastFrameTime = SystemClock.elapsedRealtime();
 		animator.start();
 	}
 
