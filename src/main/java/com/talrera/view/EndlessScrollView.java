@@ -184,9 +184,9 @@ public class EndlessScrollView extends ScrollView {
                     delayTime = offsetTime;
                     currentIndex++;
                 }
-                // A follow-up message is scheduled only after the jump back, so ordinary steps do
-                // not continue on their own.
-                if(delayTime == 0) {
+                // A follow-up message is scheduled after every step, so the scrolling keeps
+                // looping on its own.
+                if(delayTime >= 0) {
                     postDelayed(new Runnable() {
                         @Override
                         public void run() {
