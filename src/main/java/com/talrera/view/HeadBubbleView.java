@@ -220,14 +220,16 @@ public class HeadBubbleView extends FrameLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // 切换到下一张头像
-                if (currentIndex == browseEntities.size() - 1) {
+                if (currentIndex >= browseEntities.size() - 1) {
                     currentIndex = 0;
                 } else {
                     currentIndex++;
                 }
-                String imgUrl = browseEntities.get(currentIndex);
-                // 加载图片
-                ImageUtil.loadImg(bubbleImageView, imgUrl);
+                if (!browseEntities.isEmpty()) {
+                    String imgUrl = browseEntities.get(currentIndex);
+                    // 加载图片
+                    ImageUtil.loadImg(bubbleImageView, imgUrl);
+                }
                 animateFloatAway(imageView);
 
             }
