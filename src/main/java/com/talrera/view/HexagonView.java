@@ -73,6 +73,16 @@ public class HexagonView extends View {
     public HexagonView(Context context) {
         super(context);
         getClass().getSimpleName();
+
+        pressAnimation = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f,
+                ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
+        pressAnimation.setDuration(30);
+        pressAnimation.setFillAfter(true);
+
+        releaseAnimation = new ScaleAnimation(0.9f, 1.0f, 0.9f, 1.0f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f,
+                ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
+        releaseAnimation.setDuration(30);
+        releaseAnimation.setFillAfter(true);
     }
 
     /**
@@ -90,11 +100,11 @@ public class HexagonView extends View {
         float scaleRatio = 1.0f;
         float cropX = 0f, cropY = 0f;
         // 用于缩放
-        if (w > h) {
+        if ((long) w * screenHeight > (long) h * screenWidth) {
             // 以高为标准
             scaleRatio = (float) screenHeight / h;
             cropX = (w - screenWidth * h / screenHeight) / 2;
-        } else if (w < h) {
+        } else if ((long) w * screenHeight < (long) h * screenWidth) {
             // 以宽度为标准
             scaleRatio = (float) screenWidth / w;
             cropY = (h - screenHeight * w / screenWidth) / 2;
@@ -179,7 +189,15 @@ public class HexagonView extends View {
 
         // 此处增加背景资源
         if (backgroundDrawable != null) {
-            Bitmap drawableBitmap = ((BitmapDrawable) backgroundDrawable).getBitmap();
+            Bitmap drawableBitmap;
+            if (backgroundDrawable instanceof BitmapDrawable) {
+                drawableBitmap = ((BitmapDrawable) backgroundDrawable).getBitmap();
+            } else {
+                drawableBitmap = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888);
+                Canvas bitmapCanvas = new Canvas(drawableBitmap);
+                backgroundDrawable.setBounds(0, 0, viewWidth, viewHeight);
+                backgroundDrawable.draw(bitmapCanvas);
+            }
             // The same hexagon path clips the scaled background, so the image takes the hexagon's
             // shape.
             shapeDrawable = new ShapeDrawable(new PathShape(path, viewWidth, viewHeight));
