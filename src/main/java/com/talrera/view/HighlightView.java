@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -151,7 +152,7 @@ public class HighlightView {
     }
 
     /**
-     * Unfocused, only a black outline is drawn. Focused, the whole view is filled with the
+     * Unfocused, only a black outline is drawn. Focused, the view outside the crop path is filled with the
      * translucent gray paint, then the colored outline is drawn, plus resize handles in Grow mode.
      */
     public void draw(Canvas canvas) {
@@ -175,6 +176,7 @@ public class HighlightView {
                 path.addRect(new RectF(mDrawRect), Path.Direction.CW);
                 outlinePaint.setColor(0xFFFF8A00);
             }
+            canvas.clipPath(path, Region.Op.DIFFERENCE);
             canvas.drawRect(viewDrawingRect, hasFocus() ? focusedPaint : unfocusedPaint);
             canvas.restore();
             canvas.drawPath(path, outlinePaint);
