@@ -7,7 +7,7 @@ public class MyInterpolator implements TimeInterpolator {
     public float getInterpolation(float input) {
 
         // 二次方曲线差值器
-        if (!(input <= 0.3)) {
+        if (input >= 0) {
             input = (input - 1) * (input - 1);
         }
         return 1-input;
