@@ -18,7 +18,7 @@ public class MySwipeRefreshLayout2 extends SwipeRefreshLayout {
     }
     @Override
     public boolean canChildScrollUp() {
-        View lv = getChildAt(0);
+        View lv = getChildAt(getChildCount() - 1);
         if (lv instanceof AbsListView) {
             AbsListView mListView = (AbsListView) lv;
             return mListView.getChildCount() > 0 &&
