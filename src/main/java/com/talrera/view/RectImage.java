@@ -20,8 +20,8 @@ public class RectImage extends AppCompatImageView {
     private Paint paint;
     private RectF bounds;
     /**
-     * Only the three-argument constructor reads the radius attribute; the others keep this 7dp
-     * default.
+     * The two- and three-argument constructors read the radius attribute; the one-argument
+     * constructor keeps this 7dp default.
      */
     private int radius = App.dip2px(7);
     public Path mClipPath;
@@ -69,6 +69,9 @@ public class RectImage extends AppCompatImageView {
 
     public RectImage(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RectImage);
+        radius = (int) a.getDimension(0, App.dip2px(7));
+        a.recycle();
         initPaint(context, attrs, 0);
 
     }
