@@ -75,6 +75,7 @@ public class RoundTextView extends AppCompatTextView {
             a.recycle();
 
             gradientDrawable = new GradientDrawable();
+            gradientDrawable.setColor(solidColor);
             // Type 0 applies neither corners nor gradient. Only the solid color fallback or the
             // stroke can still apply.
             if (gradientType == 1) {
