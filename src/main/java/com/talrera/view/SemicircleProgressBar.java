@@ -131,6 +131,7 @@ public class SemicircleProgressBar extends View {
         canvas.drawPath(path, progressPaint);
         dotPaint.setColor(color);
         canvas.drawCircle(position[0], position[1], 0, dotPaint);
+        canvas.drawBitmap(bitmap, matrix, null);
     }
 
     private void setupAnimator() {
@@ -151,8 +152,8 @@ public class SemicircleProgressBar extends View {
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case 0:
-                        animator.removeAllUpdateListeners();
-                        animator.removeAllListeners();
+                        ((ValueAnimator) msg.obj).removeAllUpdateListeners();
+                        ((ValueAnimator) msg.obj).removeAllListeners();
                         break;
 
                     case 1:
@@ -200,7 +201,7 @@ public class SemicircleProgressBar extends View {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                handler.sendEmptyMessage(0);
+                handler.obtainMessage(0, animation).sendToTarget();
             }
 
             @Override
@@ -261,10 +262,9 @@ public class SemicircleProgressBar extends View {
         // so the background has to be drawn first.
         progressPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
 
-        // In the lowest stage no shader is set, so a shader left from an earlier, higher value
-        // stays on the paint.
+        // In the lowest stage the shader is cleared, so only the plain progress colour is used.
         if (percent >= 0 && percent <= PERIOD / 3) {
-
+            progressPaint.setShader(null);
         } else if (percent > PERIOD / 3 && percent <= PERIOD) {
             int[] sweepColor = {progressColor, stageColorMid};
             // SweepGradient positions are fractions of a full turn clockwise from 3 o'clock: 0.5
