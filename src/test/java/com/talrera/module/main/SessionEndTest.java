@@ -3,6 +3,8 @@ package com.talrera.module.main;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+
 import com.lykj.xichai.R;
 import com.talrera.AppHost;
 import com.talrera.WithHosts;
@@ -39,5 +41,16 @@ public class SessionEndTest extends WithHosts {
         host.step();
         assertNull(ACache.get(App.mContext).getAsString("save_my_account_data"));
         assertTrue(App.myActivities.isEmpty());
+    }
+
+    @Test
+    public void theBackKeyOnTheBanNoticeClosesTheAppAsItsButtonDoes() {
+        AppHost host = new AppHost().startAsNewUser();
+        AppHost.backend.state().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("banned", 1400);
+        host.logInFromMyInfo("13800138000");
+        assertTrue(host.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        ShadowDialog.getLatestDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        host.step();
+        assertTrue(App.myActivities.isEmpty()); // disconnected and closed, as by its close button
     }
 }

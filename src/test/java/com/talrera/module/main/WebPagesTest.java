@@ -144,6 +144,19 @@ public class WebPagesTest extends WithHosts {
     }
 
     @Test
+    public void theFeedbackPagesFileInputGetsTheChosenPicture() {
+        AppHost host = new AppHost().startLoggedInOnHome("13800138000");
+        APPUtils.dealUrl(host.top(), "app://feedBackPage");
+        assertTrue(host.runUntilOn(WebViewActivity.class, 5000));
+        android.net.Uri[][] chosen = new android.net.Uri[1][];
+        shadowOf(webView()).getWebChromeClient().onShowFileChooser(webView(), value -> chosen[0] = value, null);
+        android.content.Intent picker = shadowOf(host.top()).getNextStartedActivityForResult().intent;
+        assertEquals(android.content.Intent.ACTION_CHOOSER, picker.getAction());
+        shadowOf(host.top()).receiveResult(picker, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.parse("content://media/external/images/8")));
+        assertEquals("content://media/external/images/8", chosen[0][0].toString());
+    }
+
+    @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aPagesShareUploadsItsPictureForQqAndReportsTheAbsentApps() throws Exception {
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();

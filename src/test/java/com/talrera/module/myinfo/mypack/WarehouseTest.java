@@ -82,6 +82,19 @@ public class WarehouseTest extends WithHosts {
     }
 
     @Test
+    public void aLoweredCountStaysWhenItsLineIsChosenAgain() {
+        AppHost host = onBoxTab();
+        int boxes = AppHost.backend.state().getAsJsonArray("myBoxes").size();
+        host.tap("Forest Friends");
+        host.tap("-"); // one of its two boxes
+        host.tap("Forest Friends"); // unchosen and chosen again: the line is bound anew
+        host.tap("Forest Friends");
+        assertTrue(AppHost.visibleTexts().toString(), host.runUntil(() -> AppHost.visibleTexts().contains("共1件"), 2000));
+        openSelected(host, 1);
+        assertEquals(boxes - 1, AppHost.backend.state().getAsJsonArray("myBoxes").size());
+    }
+
+    @Test
     public void givingBoxesTakesThemAwayAndSharesTheirCode() {
         AppHost host = onBoxTab();
         host.tap("Forest Friends");

@@ -42,6 +42,19 @@ public class PacketCodecTest {
     }
 
     @Test
+    public void frameSplitAfterTwoBytesDecodesOnceWhole() {
+        EmbeddedChannel channel = pipeline();
+        channel.writeOutbound(new LoginReq("7", "system", "1001", 1700000000000L, "session-1", "android"));
+        ByteBuf frame = channel.readOutbound();
+        channel.writeInbound(frame.readRetainedSlice(2)); // a read that ends inside the magic number
+        assertNull(channel.readInbound());
+        channel.writeInbound(frame);
+        LoginReq back = channel.readInbound();
+        assertEquals("session-1", back.getSessionId());
+        assertTrue(channel.isOpen());
+    }
+
+    @Test
     public void isBuyingMessageDecodesAsItself() {
         EmbeddedChannel channel = pipeline();
         channel.writeOutbound(new FloatingScreenReq());
