@@ -62,9 +62,9 @@ public class DollTypeItemInfo implements Serializable {
      * The arguments are stored as groupId, groupName and gropIcon in that order.
      * For example, ("a", "b", "x") sets groupId to "a", groupName to "b" and gropIcon to "x".
      */
-    public DollTypeItemInfo(String groupId, String groupId1, String gropIcon) {
+    public DollTypeItemInfo(String groupId, String groupName, String gropIcon) {
         this.groupId = groupId;
-        this.groupName = groupId1;
+        this.groupName = groupName;
         this.gropIcon = gropIcon;
     }
 }
