@@ -7,8 +7,8 @@ import com.talrera.net.NetCallback;
 
 public class AllDollsPresenter extends IAllDollsMVP.Presenter {
     @Override
-    public void getWaWaData(String orderType, final int pageType, int size, String waWaType) {
-        mModule.getWaWaData(orderType, pageType, size, waWaType).enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<MainBaseDolls>>() {
+    public void getWaWaData(String sessionId, final int start, int pageSize, String dollType) {
+        mModule.getWaWaData(sessionId, start, pageSize, dollType).enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<MainBaseDolls>>() {
             @Override
             public void onResult(BaseEntity<MainBaseDolls> result, int code) {
                 mView.showWaWaData(result, code);

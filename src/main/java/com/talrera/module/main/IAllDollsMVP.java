@@ -16,20 +16,20 @@ public interface IAllDollsMVP {
 
     interface Model {
         @GET("roomController/dollList")
-        Call<BaseEntity<MainBaseDolls>> getWaWaData(@Query("sessionId") String str, @Query("start") int i, @Query("pageSize") int i2, @Query("dollType") String str2);
+        Call<BaseEntity<MainBaseDolls>> getWaWaData(@Query("sessionId") String sessionId, @Query("start") int start, @Query("pageSize") int pageSize, @Query("dollType") String dollType);
 
         @GET("roomController/dollTypeConf")
         Call<BaseEntity<DollTypeInfo>> getWaWaType();
     }
 
     interface View extends BaseView {
-        void showWaWaData(BaseEntity<MainBaseDolls> baseEntity, int i);
+        void showWaWaData(BaseEntity<MainBaseDolls> baseEntity, int code);
 
-        void showWaWaType(BaseEntity<DollTypeInfo> baseEntity, int i);
+        void showWaWaType(BaseEntity<DollTypeInfo> baseEntity, int code);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void getWaWaData(String str, int i, int i2, String str2);
+        public abstract void getWaWaData(String sessionId, int start, int pageSize, String dollType);
 
         public abstract void getWaWaType();
     }
