@@ -74,10 +74,7 @@ public class FaceToFaceActivity extends BaseActivity{
 
                             @Override
                             public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-                                QrCodeUtils qrCodeUtils = QrCodeUtils.getInstance();
-                                Bitmap bitmap = qrCodeUtils.getQrCodeBitmap(url, qr.getMeasuredWidth(), qr.getMeasuredHeight(), null,
-                                        App.mContext.getResources(), R.drawable.app_launcher);
-                                qr.setImageBitmap(bitmap);
+                                onLoadingComplete(imageUri, view, null);
                             }
                         });
                     } else {
