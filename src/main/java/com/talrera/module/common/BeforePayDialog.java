@@ -68,6 +68,11 @@ public class BeforePayDialog extends ExposedDialogFragment {
 
     public static BeforePayDialog newInstance(MallDetailsEntity outPopBean, boolean associate, boolean choose, boolean card) {
         Bundle args = new Bundle();
+        // Kept in the arguments too, so a dialog the system recreates gets them back in onCreate.
+        args.putSerializable("goodsInfo", outPopBean);
+        args.putBoolean("associate", associate);
+        args.putBoolean("choose", choose);
+        args.putBoolean("card", card);
         BeforePayDialog fragment = new BeforePayDialog();
         fragment.setArguments(args);
         boolean isAsso = associate;
@@ -535,6 +540,12 @@ public class BeforePayDialog extends ExposedDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            goodsInfo = (MallDetailsEntity) getArguments().getSerializable("goodsInfo");
+            associate = getArguments().getBoolean("associate");
+            choose = getArguments().getBoolean("choose");
+            card = getArguments().getBoolean("card");
+        }
         setStyle(STYLE_NO_TITLE, R.style.fi);
     }
 
