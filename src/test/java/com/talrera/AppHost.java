@@ -197,6 +197,16 @@ public class AppHost {
         step();
     }
 
+    /** The system rebuilding the top screen from its saved state, as after a rotation. */
+    public void recreateTop() {
+        ActivityController<? extends Activity> old = task.pop();
+        android.os.Bundle state = new android.os.Bundle();
+        old.pause().saveInstanceState(state).stop().destroy();
+        task.push(Robolectric.buildActivity(old.get().getClass(), old.get().getIntent()).setup(state));
+        reportTask();
+        step();
+    }
+
     /** The back key on the top screen. */
     public void back() {
         userPause();

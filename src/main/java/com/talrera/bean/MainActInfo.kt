@@ -6,7 +6,7 @@ class MainActInfo {
     /**
      * All fields default to empty strings, so missing values read as "" rather than null.
      */
-    class ActInfo {
+    class ActInfo : java.io.Serializable {
         var id: String = ""
         var ad: String = ""// 弹框广告图地址
         var link: String = ""// 跳转链接

@@ -22,15 +22,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 
 class ActivitiesDialog : CompatDialogK<DialogActivitiesBinding>() {
 
-    private lateinit var list: List<MainActInfo.ActInfo>
+    // Kept in the arguments by newInstance, so a dialog the system recreates still has it.
+    @Suppress("UNCHECKED_CAST")
+    private val list: List<MainActInfo.ActInfo>
+        get() = requireArguments().getSerializable("list") as List<MainActInfo.ActInfo>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = viewBinding
         if (binding != null) {
-            // list is set only by newInstance, so a dialog built any other way, or recreated by
-            // the system after process death, throws here because the lateinit property was never
-            // assigned.
             binding.vp.adapter = MyAdapter(list)
             val commonNavigator = CRNavigator(context).apply {
                 this.adapter = object : CommonNavigatorAdapter() {
@@ -136,10 +136,8 @@ class ActivitiesDialog : CompatDialogK<DialogActivitiesBinding>() {
             val args = Bundle()
 
             val fragment = ActivitiesDialog()
-            // The Bundle stays empty and the list goes into a field, so nothing survives
-            // recreation of the fragment.
+            args.putSerializable("list", ArrayList(list))
             fragment.arguments = args
-            fragment.list = list
             return fragment
         }
 

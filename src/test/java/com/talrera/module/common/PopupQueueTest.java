@@ -22,6 +22,7 @@ import java.util.Arrays;
  * activity window and the expiring coupon, one after another; at the next start none comes again.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING) // the queue's case first, on the process's first start
 public class PopupQueueTest extends WithHosts {
 
     @Test
@@ -38,5 +39,17 @@ public class PopupQueueTest extends WithHosts {
         host.launch();
         assertTrue(host.runUntil(() -> host.top() instanceof HomeActivity, 10000));
         assertEquals(new ArrayList<Class<?>>(), host.closeHomePopups(5000));
+    }
+
+    @Test
+    public void theActivityWindowSurvivesARotation() {
+        AppHost host = new AppHost().startAsNewUser();
+        host.closeHomePopups(3000);
+        host.logInFromMyInfo("13800138000");
+        assertTrue(host.runUntil(() -> host.homePopup() instanceof NewcomerDialog, 10000));
+        host.homePopup().dismiss();
+        assertTrue(host.runUntil(() -> host.homePopup() instanceof ActivitiesDialog, 5000));
+        host.recreateTop(); // the window comes back from the saved state before the app starts over
+        assertTrue(host.runUntil(() -> host.top() instanceof HomeActivity, 10000));
     }
 }
