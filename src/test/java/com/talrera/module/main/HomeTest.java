@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lykj.xichai.R;
 import com.talrera.AppHost;
 import com.talrera.WithHosts;
+import com.talrera.module.box.BoxDetailsActivity;
 import com.talrera.module.box.BoxListActivity;
 
 import org.junit.Test;
@@ -39,5 +40,13 @@ public class HomeTest extends WithHosts {
                 .containsAll(Arrays.asList("Forest Friends", "¥ 39.90", "Space Travel")), 5000));
         RecyclerView list = host.top().findViewById(R.id.a6w);
         assertEquals(3, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void aHomeRebuiltWhileItsGoodsLoadStillOpensItsBox() {
+        AppHost host = new AppHost().startAsNewUser();
+        host.recreateTop(); // turned at once: the first page's goods reply lands after its view is gone
+        host.tap(R.id.d3); // the box picture
+        assertTrue(host.runUntilOn(BoxDetailsActivity.class, 5000));
     }
 }

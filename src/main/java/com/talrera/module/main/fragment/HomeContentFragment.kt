@@ -120,6 +120,8 @@ class HomeContentFragment : BaseKotlinFragment<FrHomeContentBinding>() {
         observer?.run {
             mainViewModel.boxDetailsLiveData.removeObserver(this)
         }
+        // A reply that lands after this (the goods list) finds no binding and draws nothing.
+        setViewBinding(null)
     }
 
     /**
