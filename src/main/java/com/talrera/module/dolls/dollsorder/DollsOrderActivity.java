@@ -303,6 +303,7 @@ public class DollsOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Dolls
 
                 if ((code > -1) && (entity.data != null) && entity.data.getAddress() != null) {
                     //设置默认地址
+                    useAddress(entity.data.getAddress());
                     rlReceiveInfo.setVisibility(View.VISIBLE);
                     cons_add_addr.setVisibility(View.GONE);
                     cons_default.setVisibility(View.GONE);
@@ -835,6 +836,7 @@ public class DollsOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Dolls
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE) {
+                useAddress((AddressEntity.DataBean.Address) data.getSerializableExtra(OrderAddrManagementActivity.ADDRESSBEAN));
                 rlReceiveInfo.setVisibility(View.VISIBLE);
                 cons_add_addr.setVisibility(View.GONE);
                 cons_default.setVisibility(View.GONE);
@@ -848,6 +850,22 @@ public class DollsOrderActivity extends BaseActivity<IDollsOrderMVP.Model, Dolls
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    /**
+     * Takes the receiver and region of a saved address, which the submit reads, and shows them.
+     */
+    private void useAddress(AddressEntity.DataBean.Address address) {
+        newToName = address.name;
+        newPhone = address.phone;
+        newAddr = address.getAddr();
+        selectProvince = address.province;
+        selectCity = address.city;
+        selectDistrict = address.area;
+        selectTown = address.town;
+        tvRealName.setText(newToName);
+        tvPhoneNumber.setText(newPhone);
+        tvReceiveAddr.setText(newAddr);
     }
 
     @OnClick({2131297446, 2131298023, 2131296971, 2131296403, 2131296622})
