@@ -100,11 +100,9 @@ public class GiveRecordFragment extends BaseFragment implements BaseQuickAdapter
 
         if (null == adapter) {
             // The adapter is created once and reused, so the click listener and shared gifts list
-            // survive a rebuilt view.
+            // survive a rebuilt view; each new list view gets it below.
             adapter = new GiveRecordAdapter(R.layout.hf,gifts,position);
             adapter.setActivity(fragmentActivity);
-            mRv.setLayoutManager(new LinearLayoutManager(getContext()));
-            mRv.setAdapter(adapter);
             adapter.setOnLoadMoreListener(this);
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -126,6 +124,8 @@ public class GiveRecordFragment extends BaseFragment implements BaseQuickAdapter
                 }
             });
         }
+        mRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRv.setAdapter(adapter);
         View inflate = getLayoutInflater().inflate(R.layout.fp, (ViewGroup) mRv.getParent(), false);
         ImageView imageView = inflate.findViewById(R.id.md);
         imageView.setImageResource(R.drawable.a7v);
