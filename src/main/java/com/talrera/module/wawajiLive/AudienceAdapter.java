@@ -33,13 +33,9 @@ public class AudienceAdapter extends BaseQuickAdapter<AudienceBaseInfo.AudienceU
     @Override
     protected void convert(BaseViewHolder helper, AudienceBaseInfo.AudienceUser item) {
         CircleImageView ivHead = (CircleImageView) helper.getView(R.id.kh);
-        // The avatar is cleared before it is read, so the empty branch always runs and every row
-        // shows the placeholder image.
-        item.setAvatar("");
         if (TextUtils.isEmpty(item.getAvatar())) {
             ivHead.setImageResource(R.drawable.vl);
         } else {
-            // Only reached when the avatar is non-empty, which the line above never allows.
             ImageUtil.loadImg(ivHead, item.getAvatar());
         }
 
