@@ -20,7 +20,7 @@ public class LassoUtils {
         return instance;
     }
 
-    private LassoUtils() {
+    public LassoUtils() {
         Log.v(logTag, "LassoUtils()");
     }
 

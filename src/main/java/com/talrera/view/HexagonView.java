@@ -255,7 +255,8 @@ public class HexagonView extends View {
         pointF.set(viewWidth - sideOffset, verticalMargin);
         lassoList.add(pointF);
 
-        lassoUtils = LassoUtils.getInstance();
+        // Each view keeps its own polygon, so views of other sizes do not change its hit test.
+        lassoUtils = new LassoUtils();
         lassoUtils.setLassoList(lassoList);
     }
 
