@@ -84,10 +84,9 @@ public class NestedScrollview extends NestedScrollView implements NestedScrollin
         // Also caches the first target, with the same RecyclerView assumption.
         if (recyclerView == null)
             recyclerView = (RecyclerView) target;
+        // While the list is off its top only the list flings, as only it scrolls in
+        // onNestedPreScroll.
         if (recyclerView.computeVerticalScrollOffset() != 0) {
-            fling((int) velocityY);
-            // Both branches fling this view; returning false only when the list is off its top
-            // lets the list fling too.
             return false;
         }
         fling((int) velocityY);
