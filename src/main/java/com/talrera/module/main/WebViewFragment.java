@@ -116,6 +116,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
             } else if (TextUtils.equals(pageType, "wordcup")) {
                 int[] layouts = wordcupLayouts;
             }
+            shareEnabled = true;
         }
     };
 

@@ -34,7 +34,7 @@ import java.util.Map;
 public class WebPagesTest extends WithHosts {
 
     @Test
-    public void theMallTabLoadsItsPageWithTheCodesSign() {
+    public void theMallTabLoadsItsPageWithTheCodesSignAndSharesThroughTheBridge() {
         AppHost host = new AppHost().startLoggedInOnHome("13800138000");
         host.tap("商城");
         assertTrue(host.runUntil(() -> webView() != null && shadowOf(webView()).getLastLoadedUrl() != null, 5000));
@@ -44,6 +44,9 @@ public class WebPagesTest extends WithHosts {
         assertEquals(App.myAccount.data.getSessionId(), headers.get("sessionId"));
         String sign = ALMd5.encode(ALMd5.encode(headers.get("timestamp") + "1001" + "SIGN_SALT_PLACEHOLDER") + headers.get("key"));
         assertEquals(sign, headers.get("sign"));
+        host.runUntil(() -> false, 1000); // the share is ready after the page's first layout
+        bridge().share("{\"title\":\"Invite\",\"linkurl\":\"https://example.org/invite\",\"sharelist\":[\"qq\",\"sina\"]}");
+        assertTrue(host.runUntil(() -> AppHost.visibleTexts().contains("QQ"), 5000));
     }
 
     @Test
