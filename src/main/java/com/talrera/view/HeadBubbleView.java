@@ -176,9 +176,9 @@ public class HeadBubbleView extends FrameLayout {
 
     // 加载图片到imageView
     private void loadImage(ImageView imageView) {
-        // This always shows the first URL. Later avatars are loaded when each scale-in ends.
+        // Shows the avatar at the current index, which each scale-in's end moves on.
         if (browseEntities != null && browseEntities.size() > 0) {
-            ImageUtil.loadImg(imageView, browseEntities.get(0));
+            ImageUtil.loadImg(imageView, browseEntities.get(currentIndex % browseEntities.size()));
         }
     }
 
