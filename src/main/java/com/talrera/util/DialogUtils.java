@@ -364,12 +364,13 @@ public class DialogUtils {
         }
         btn.setText(btnTitle);
 
-        // The button only dismisses the dialog. The select callback is never invoked.
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismissDialog();
-
+                if (select != null) {
+                    select.onSelected(dialog, 0);
+                }
             }
         });
 
